@@ -46,7 +46,7 @@ public class ManagerPermissions {
         // A support Fragment starts the intent itself so the result goes to the fragment. Any
         // other target is cast to Activity.
         boolean isFragment = target instanceof android.support.v4.app.Fragment;
-        Context context = isFragment ? ((android.support.v4.app.Fragment) target).l()
+        Context context = isFragment ? ((android.support.v4.app.Fragment) target).getContext()
                 : (Activity) target;
         Intent it = sysSettingProvider.createSettingIntent(context);
         try {
@@ -153,7 +153,7 @@ public class ManagerPermissions {
         if (target instanceof Activity) {
             return (Activity) target;
         } else if (target instanceof android.support.v4.app.Fragment) {
-            return ((Fragment) target).e();
+            return ((Fragment) target).getActivity();
         }
         return null;
     }
@@ -162,7 +162,7 @@ public class ManagerPermissions {
         if (target instanceof Activity) {
             return (Activity) target;
         } else if (target instanceof Fragment) {
-            return ((Fragment) target).l();
+            return ((Fragment) target).getContext();
         }
         return null;
     }
