@@ -33,7 +33,7 @@ public class ArtistAZRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Runs only when this constructor is called directly. The one- and two-argument
         // constructors call RelativeLayout's constructors, not this one.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -50,13 +50,13 @@ public class ArtistAZRelativeLayout extends RelativeLayout {
         if(!(left||right)||event.getRepeatCount()==0){
             if(keyCode==KeyEvent.KEYCODE_DPAD_UP&&event.getAction() != event.ACTION_UP){
                 MsgEvent msgEvent = new MsgEvent(60002);
-                EventBus.getDefault().a(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 return true;
             }
 
             if(keyCode==KeyEvent.KEYCODE_DPAD_DOWN&&event.getAction() != event.ACTION_UP){
                 MsgEvent msgEvent = new MsgEvent(60003);
-                EventBus.getDefault().a(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 return true;
             }
             // A first press toward a set edge is consumed, so default handling does not move

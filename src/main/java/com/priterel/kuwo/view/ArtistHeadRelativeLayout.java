@@ -32,7 +32,7 @@ public class ArtistHeadRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Runs only when this constructor is called directly. The other constructors call
         // RelativeLayout's constructors.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ArtistHeadRelativeLayout extends RelativeLayout {
         if(up){
             if(keyCode==KeyEvent.KEYCODE_DPAD_UP&&event.getAction() != event.ACTION_UP){
                 MsgEvent msgEvent = new MsgEvent(60004);
-                EventBus.getDefault().a(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 return true;
             }
         }
@@ -59,14 +59,14 @@ public class ArtistHeadRelativeLayout extends RelativeLayout {
         if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() != event.ACTION_UP){
             if(left){
                 MsgEvent msgEvent = new MsgEvent(80005);
-                EventBus.getDefault().a(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 return true;
             }
         }
         if(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() != event.ACTION_UP){
             if(right){
                 MsgEvent msgEvent = new MsgEvent(80006);
-                EventBus.getDefault().a(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 return true;
             }
         }

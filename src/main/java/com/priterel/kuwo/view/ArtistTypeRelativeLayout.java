@@ -30,7 +30,7 @@ public class ArtistTypeRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Runs only when this constructor is called directly. The other constructors call
         // RelativeLayout's constructors.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ArtistTypeRelativeLayout extends RelativeLayout {
         // updates the shared timestamp.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             MsgEvent msgEvent = new MsgEvent(60012);
-            EventBus.getDefault().a(msgEvent);
+            EventBus.getDefault().post(msgEvent);
             return true;
         }
         long log = time - MyApplication.getInstance().getLastSyncTime();
@@ -54,7 +54,7 @@ public class ArtistTypeRelativeLayout extends RelativeLayout {
         if(!(left||right)||event.getRepeatCount()==0) {
             if(keyCode==KeyEvent.KEYCODE_DPAD_DOWN&&event.getAction() != event.ACTION_UP){
                 MsgEvent msgEvent = new MsgEvent(60001);
-                EventBus.getDefault().a(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 return true;
             }
             if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.getRepeatCount() == 0) {
