@@ -5,15 +5,15 @@ import android.text.TextUtils;
 
 import cn.zenrevik.base.bean.UserInfo;
 import cn.zenrevik.base.bean.VipInfo;
-import cn.zenrevik.base.codec.CodecUtils;
+import cn.zenrevik.base.crypto.CodecUtils;
 import cn.zenrevik.base.config.PrefsConfig;
 import cn.zenrevik.base.log.KuwoLog;
-import cn.zenrevik.base.net.NetSession;
+import cn.zenrevik.base.http.NetSession;
 import cn.zenrevik.base.util.DeviceUtils2;
 import cn.zenrevik.base.util.NetworkTaskRunner;
 import cn.zenrevik.base.util.NumberUtils;
 import cn.zenrevik.base.util.UrlManager;
-import cn.zenrevik.base.util.crypto.Base64Coder;
+import cn.zenrevik.base.utils.crypt.Base64Coder;
 import cn.zenrevik.base.util.crypto.CryptoUtils;
 import cn.zenrevik.core.messagemgr.MessageID;
 import cn.zenrevik.core.messagemgr.MessageManager;
