@@ -82,7 +82,7 @@ public class StatsReporter {
         r.setAppVersion(DeviceUtils2.tvAppVersion);
         r.setSource(DeviceUtils2.source);
         r.setApkFileName(DeviceUtils2.apkFileName);
-        r.setNetworkType(NetworkStateUtil.getNetworkType());
+        r.setNetworkType(NetworkStateUtil.getNetworkName());
         r.setChannel(ChannelConfig.channel);
         r.setBuildDate("2022-02-25");
         r.setCpuModel(DeviceUtils2.readCpuModel());

@@ -6,9 +6,9 @@ import java.security.GeneralSecurityException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** DES/ECB/PKCS5Padding of the karaoke server's queries; the key is the first 8 bytes given. */
+/** DES/ECB/PKCS5Padding of the karaoke server's queries (its key is the one DefaultService uses); the key is the first 8 bytes given. */
 public class KuwoDES {
-    public static final byte[] KSING_SECRET_KEY = "ksingkey".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] KSING_SECRET_KEY = "<des-key>".getBytes(StandardCharsets.UTF_8);
 
     /** Encrypts the first len bytes of data with the first 8 of the keyLen bytes of key. */
     public static byte[] encrypt(byte[] data, int len, byte[] key, int keyLen) {
