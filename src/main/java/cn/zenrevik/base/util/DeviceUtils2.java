@@ -29,6 +29,7 @@ public class DeviceUtils2 {
 	public static String appName = "";
 	public static String tvAppVersion = "";
 	public static String deviceId;
+	public static String randomCode;
 
 	public static boolean isNewDevice = false;
 	public static String vinCode;
@@ -130,7 +131,7 @@ public class DeviceUtils2 {
 	}
 
     public static void updateVinCode() {
-        String code = PrefsHelper.getString("appconfig", "kuwo_vincode", "");
+        String code = PrefsConfig.getString("appconfig", "kuwo_vincode", "");
 
         // Other processes only take the stored value, which may be "" until the main process has
         // saved one.
@@ -147,7 +148,7 @@ public class DeviceUtils2 {
                     code = "zcsd_shop_" + code;
                 }
                 KuwoLog.debug("DeviceUtils", "添加前缀之后vinCode 为：" + code);
-                PrefsHelper.putString("appconfig", "kuwo_vincode", code, false);
+                PrefsConfig.putString("appconfig", "kuwo_vincode", code, false);
             }
         }
         vinCode = code;
@@ -156,7 +157,7 @@ public class DeviceUtils2 {
 	public static String getVinCode() {
         if (TextUtils.isEmpty(vinCode)) {
             // The fallback default is null, so callers can receive null.
-            vinCode = PrefsHelper.getString("appconfig", "kuwo_vincode", null);
+            vinCode = PrefsConfig.getString("appconfig", "kuwo_vincode", null);
         }
         KuwoLog.debug("DeviceUtils", "getVinCode:" + vinCode);
 		return vinCode;
@@ -177,7 +178,7 @@ public class DeviceUtils2 {
 
     public static String getDeviceId() {
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = PrefsHelper.getString("appconfig", "ThisDeviceID", "");
+            deviceId = PrefsConfig.getString("appconfig", "ThisDeviceID", "");
         }
         KuwoLog.debug("DeviceUtils", "getDeviceId:" + deviceId);
         return deviceId;
@@ -198,7 +199,7 @@ public class DeviceUtils2 {
 		UidReporter.fetch(appUid);
 	}
 
-	public static String getUid() {
+	public static String getAppUid() {
 		String appUid = PrefsConfig.getString("appconfig",
 				"appuid", "");
 		// Empty or "0" means no uid yet; the fetch is started, but this call still returns that
@@ -315,6 +316,21 @@ public class DeviceUtils2 {
 		}
 	}
 
+	/**
+	 * A random code of this installation, made on first use and kept, sent where the servers ask
+	 * for hardware ids such as the MAC address.
+	 */
+	public static synchronized String getRandomCode() {
+		if (TextUtils.isEmpty(randomCode)) {
+			randomCode = PrefsConfig.getString("appconfig", "randomcode", "");
+			if (TextUtils.isEmpty(randomCode)) {
+				randomCode = Long.toHexString(new Random().nextLong());
+				PrefsConfig.putString("appconfig", "randomcode", randomCode, false);
+			}
+		}
+		return randomCode;
+	}
+
 	public static String getShortId() {
 		if (TextUtils.isEmpty(shortId))
 			initShortId();
@@ -322,7 +338,7 @@ public class DeviceUtils2 {
 	}
 
 	public static void loadDeviceId() {
-		String id = PrefsHelper.getString("appconfig",
+		String id = PrefsConfig.getString("appconfig",
 				"ThisDeviceID", "");
 		LogUtils.log("DeviceUtils", "readDeviceId", "id: ");
 		if (TextUtils.isEmpty(id)) {
@@ -343,7 +359,7 @@ public class DeviceUtils2 {
 			return null;
 		}
 
-		String deviceId = PrefsHelper.getString("appconfig", "ThisDeviceID", "");
+		String deviceId = PrefsConfig.getString("appconfig", "ThisDeviceID", "");
 		if (TextUtils.isEmpty(deviceId)) {
 			final Random random = new Random(System.currentTimeMillis());
 			final StringBuilder builder = new StringBuilder();
@@ -398,7 +414,7 @@ public class DeviceUtils2 {
 
 	public static void saveDeviceId(String did) {
 		KuwoLog.debug("DeviceUtils", "writeDeviceId: " + did);
-        PrefsHelper.putString("appconfig", "ThisDeviceID", did, false);
+        PrefsConfig.putString("appconfig", "ThisDeviceID", did, false);
 	}
 
     public static boolean isCarMode() {

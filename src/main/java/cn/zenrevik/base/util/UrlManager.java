@@ -91,7 +91,7 @@ public class UrlManager {
         params.put("loginSid", userInfo.getSessionId());
         params.put("sceneId", sceneId);
         params.put("user", DeviceUtils2.getRandomCode());
-        params.put("prod", DeviceUtils2.vipVersion);
+        params.put("prod", DeviceUtils2.appVersion);
         params.put("corp", "tunewave");
         params.put("source", "zcsd_shop");
         String requestBody = new JSONObject(params).toString();
@@ -153,10 +153,10 @@ public class UrlManager {
         builder.append("&pn=").append(pn);
         builder.append("&rn=").append(pagesize);
         builder.append("&uid=").append(DeviceUtils2.getAppUid());
-        builder.append("&ver=").append(DeviceUtils2.prodVersion);
+        builder.append("&ver=").append(DeviceUtils2.appName);
         builder.append("&ft=").append("playlist");
         builder.append("&encoding=utf8&rformat=json&mobi=1&from=mobile");
-        builder.append("&vipver=").append(DeviceUtils2.vipVersion);
+        builder.append("&vipver=").append(DeviceUtils2.appVersion);
         return builder.toString();
     }
 
@@ -171,10 +171,10 @@ public class UrlManager {
         builder.append("&pn=").append(pn);
         builder.append("&rn=").append(pagesize);
         builder.append("&uid=").append(DeviceUtils2.getAppUid());
-        builder.append("&ver=").append(DeviceUtils2.prodVersion);
+        builder.append("&ver=").append(DeviceUtils2.appName);
         builder.append("&ft=").append("artist");
         builder.append("&cluster=0&encoding=utf8&rformat=json&mobi=1&client=kt");
-        builder.append("&vipver=").append(DeviceUtils2.vipVersion);
+        builder.append("&vipver=").append(DeviceUtils2.appVersion);
         return builder.toString();
     }
 
@@ -191,11 +191,11 @@ public class UrlManager {
         builder.append("&pn=").append(pn);
         builder.append("&rn=").append(pagesize);
         builder.append("&uid=").append(DeviceUtils2.getAppUid());
-        builder.append("&ver=").append(DeviceUtils2.prodVersion);
+        builder.append("&ver=").append(DeviceUtils2.appName);
         builder.append("&ft=").append("album");
         builder.append("&iscar=1");
         builder.append("&cluster=0&encoding=utf8&rformat=json&mobi=1&strategy=2012&presell=1");
-        builder.append("&vipver=").append(DeviceUtils2.vipVersion);
+        builder.append("&vipver=").append(DeviceUtils2.appVersion);
         return builder.toString();
     }
 
@@ -313,12 +313,12 @@ public class UrlManager {
     public static String buildCommonParams() {
         String params = "user=" + DeviceUtils2.getDeviceId() + "&" +
                 "randomcode=" + DeviceUtils2.getRandomCode() + "&" +
-                "prod=" + DeviceUtils2.prodVersion + "&" +
+                "prod=" + DeviceUtils2.appName + "&" +
                 "corp=tunewave&" +
-                "vipver=" + DeviceUtils2.vipVersion + "&" +
+                "vipver=" + DeviceUtils2.appVersion + "&" +
                 "source=" + DeviceUtils2.source + "&" +
                 "packageName=" + DeviceUtils2.getPackageName()+ "&" +
-                "packageSign=" + DeviceUtils2.getPackageSign() + "&";
+                "packageSign=" + DeviceUtils2.getSha1Signature() + "&";
         return params;
     }
 
@@ -327,7 +327,7 @@ public class UrlManager {
         sb.append(artistPicServerUrl);
         sb.append("user=" + DeviceUtils2.getDeviceId() + "&");
         sb.append("randomcode=" + DeviceUtils2.getRandomCode() + "&");
-        sb.append("prod=" + DeviceUtils2.prodVersion + "&");
+        sb.append("prod=" + DeviceUtils2.appName + "&");
         sb.append("corp=tunewave" + "&");
         sb.append("source=" + DeviceUtils2.source + "&");
         sb.append("res_https=0&");
@@ -400,7 +400,7 @@ public class UrlManager {
         sb.append("&mac=").append(DeviceUtils2.getRandomCode());
         sb.append("&hd=").append(DeviceUtils2.getRandomCode());
         sb.append("&vmac=").append("");
-        sb.append("&ver=").append(DeviceUtils2.prodVersion);
+        sb.append("&ver=").append(DeviceUtils2.appName);
         sb.append("&src=").append(DeviceUtils2.source);
         sb.append("&dev=").append(Build.MANUFACTURER + " " + Build.MODEL + " " + Build.DEVICE);
         String params = sb.toString();
@@ -456,7 +456,7 @@ public class UrlManager {
         sb.append("&source=");
         sb.append(DeviceUtils2.source);
         sb.append("&version=");
-        sb.append(DeviceUtils2.prodVersion);
+        sb.append(DeviceUtils2.appName);
         sb.append("&num=40");
         sb.append("&r=");
         sb.append(new Random(System.currentTimeMillis()).nextInt());
@@ -553,11 +553,11 @@ public class UrlManager {
         builder.append("&pn=").append(pn);
         builder.append("&rn=").append(pagesize);
         builder.append("&uid=").append(DeviceUtils2.getAppUid());
-        builder.append("&ver=").append(DeviceUtils2.prodVersion);
+        builder.append("&ver=").append(DeviceUtils2.appName);
         builder.append("&ft=").append("music");
         builder.append("&mobi=").append(1);
         builder.append("&cluster=0&strategy=2012&encoding=utf8&rformat=json&mobi=1&itemset=ksong&hasmkv=1&zt=1");
-        builder.append("&vipver=").append(DeviceUtils2.vipVersion);
+        builder.append("&vipver=").append(DeviceUtils2.appVersion);
         return builder.toString();
     }
 
@@ -672,7 +672,7 @@ public class UrlManager {
         locationUrlBuffer.append("user=").append(DeviceUtils2.getDeviceId()).append("&");
         locationUrlBuffer.append("randomcode=").append(DeviceUtils2.getRandomCode()).append("&");
         locationUrlBuffer.append("appUid=").append(DeviceUtils2.getAppUid()).append("&");
-        locationUrlBuffer.append("prod=").append(DeviceUtils2.productCode);
+        locationUrlBuffer.append("prod=").append(DeviceUtils2.appName);
         return locationUrlBuffer.toString();
     }
 
@@ -827,11 +827,11 @@ public class UrlManager {
         builder.append("&pn=").append(pn);
         builder.append("&rn=").append(pagesize);
         builder.append("&uid=").append(DeviceUtils2.getAppUid());
-        builder.append("&ver=").append(DeviceUtils2.prodVersion);
+        builder.append("&ver=").append(DeviceUtils2.appName);
         builder.append("&ft=").append("music");
         builder.append("&cluster=0&strategy=2012&encoding=utf8&rformat=json"
                 + "&vermerge=1&mobi=1");
-        builder.append("&vipver=").append(DeviceUtils2.vipVersion);
+        builder.append("&vipver=").append(DeviceUtils2.appVersion);
         return builder.toString();
     }
 
@@ -850,7 +850,7 @@ public class UrlManager {
         sb.append("&fmt=").append("mobile");
         sb.append("&devid=").append(DeviceUtils2.getRandomCode());
         sb.append("&randomcode=").append(DeviceUtils2.getRandomCode());
-        sb.append("&ver=").append(DeviceUtils2.vipVersion);
+        sb.append("&ver=").append(DeviceUtils2.appVersion);
         sb.append("&type=").append(style);
         sb.append("&client=").append("android");
         if (style == 1) {
@@ -1038,11 +1038,11 @@ public class UrlManager {
             ret = ret.replaceAll(" ", "");
         }
         sb.append("&src=" + DeviceUtils2.source);
-        sb.append("&version=" + DeviceUtils2.vipVersion);
+        sb.append("&version=" + DeviceUtils2.appVersion);
         sb.append("&dev_id=");
         String uid = DeviceUtils2.getAppUid();
         sb.append(TextUtils.isEmpty(uid) ? "0" : uid);
-        sb.append("&dev_name=" + DeviceUtils2.prodVersion);
+        sb.append("&dev_name=" + DeviceUtils2.appName);
         try {
             sb.append("&devType=");
             sb.append(URLEncoder.encode(ret, "UTF-8"));
@@ -1050,7 +1050,7 @@ public class UrlManager {
             e.printStackTrace();
         }
         sb.append("&sx=");
-        sb.append(DeviceUtils2.getSx());
+        sb.append(DeviceUtils2.getShortId());
         sb.append("&from=android");
 
         sb.append("&devResolution=");
@@ -1183,7 +1183,7 @@ public class UrlManager {
         builder.append("&uid=").append(uid);
         builder.append("&sid=").append(sid);
         builder.append("&type=").append(type);
-        builder.append("&prod=").append(DeviceUtils2.prodVersion);
+        builder.append("&prod=").append(DeviceUtils2.appName);
         builder.append("&source=").append(DeviceUtils2.source);
         builder.append("&digest=").append(cmd);
         builder.append("&f=web&corp=tunewave");

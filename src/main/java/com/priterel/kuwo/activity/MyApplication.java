@@ -2,6 +2,8 @@ package com.priterel.kuwo.activity;
 
 import android.app.Application;
 
+import cn.zenrevik.application.App;
+
 import com.priterel.kuwo.model.KSelectedMode;
 
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        App.init(this);
     }
 
     /** The user id; named so because Context already has a getUserId() of its own. */

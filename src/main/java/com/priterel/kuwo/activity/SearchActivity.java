@@ -884,7 +884,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                                 // the key grid and resetResults do.
                                 for (int i = 0; i < onlineItems.size(); i++) {
                                     AlbumInfo musicInfo = (AlbumInfo) onlineItems.get(i);
-                                    SearchAllAlbumModel.SearchAlbumDetail albumdetail = new SearchAllAlbumModel.SearchAlbumDetail(String.valueOf(musicInfo.getId()), "kwalbum", musicInfo.getName(), musicInfo.getHtsPic(), String.valueOf(musicInfo.getHot()));
+                                    SearchAllAlbumModel.SearchAlbumDetail albumdetail = new SearchAllAlbumModel.SearchAlbumDetail(String.valueOf(musicInfo.getId()), "kwalbum", musicInfo.getName(), musicInfo.getImageUrl(), String.valueOf(musicInfo.getHot()));
                                     albumResults.add(albumdetail);
                                 }
                                 if (morerequest) {
@@ -952,7 +952,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                                 // been cleared by the caller or by resetResults(2).
                                 for (int i = 0; i < onlineItems.size(); i++) {
                                     ArtistInfo artistInfo = (ArtistInfo) onlineItems.get(i);
-                                    SearchAllArtistModel.SearchArtistDetail artistdetail = new SearchAllArtistModel.SearchArtistDetail(String.valueOf(artistInfo.getId()), artistInfo.getName(), artistInfo.getHtsPic());
+                                    SearchAllArtistModel.SearchArtistDetail artistdetail = new SearchAllArtistModel.SearchArtistDetail(String.valueOf(artistInfo.getId()), artistInfo.getName(), artistInfo.getImageUrl());
                                     artistResults.add(artistdetail);
                                 }
                                 if (morerequest) {

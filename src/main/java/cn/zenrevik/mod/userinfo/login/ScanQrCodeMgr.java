@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cn.zenrevik.debug.DebugLog;
+import cn.zenrevik.base.log.KuwoLog;
 import cn.zenrevik.base.bean.UserInfo;
 import cn.zenrevik.base.http.HttpResult;
 import cn.zenrevik.base.http.NetSession;
@@ -65,7 +65,7 @@ public class ScanQrCodeMgr extends BaseScanQrCodeMgr {
 
 			try {
 				sb.append(UrlManager.qrLoginTokenUrl);
-				sb.append("devId=").append(DeviceUtils2.getUid())
+				sb.append("devId=").append(DeviceUtils2.getAppUid())
 						.append("&devName=")
 						.append("zcsd_shop")
 						.append("&src=").append("zcsd_shop_2.6.7.2")
@@ -166,7 +166,7 @@ public class ScanQrCodeMgr extends BaseScanQrCodeMgr {
 		HttpResult res = netSession.get(url);
 		if (res.isSuccess()) {
 			String json = res.getBody();
-			DebugLog.log("ScanQrCodeMgr", "json:" + json);
+			KuwoLog.log("ScanQrCodeMgr", "json:" + json);
 			if (!TextUtils.isEmpty(json)) {
 				// These steps remove block comments and the callback( ... ); wrapper so that
 				// LoginCallback receives a bare JSON object.

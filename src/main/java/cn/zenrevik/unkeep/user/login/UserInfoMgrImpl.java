@@ -308,7 +308,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 			pwd = URLEncoder.encode(pwd);
 		}
 
-		String encryptId = cn.zenrevik.base.util.DeviceUtils2.getUid();
+		String encryptId = cn.zenrevik.base.util.DeviceUtils2.getAppUid();
 		if (TextUtils.isEmpty(encryptId)) {
 			encryptId = "0";
 		}
@@ -410,7 +410,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 			try {
 				builder.append("username=").append(userName)
 						.append("&password=").append(pwd).append("&dev_id=")
-						.append(DeviceUtils2.getUid()).append("&dev_name=")
+						.append(DeviceUtils2.getAppUid()).append("&dev_name=")
 						.append(DeviceUtils2.appName);
 				builder.append("&urlencode=0");
 				builder.append("&src=").append(DeviceUtils2.installFileName);
