@@ -45,7 +45,8 @@ public class StandInServer {
 
     public StandInServer() {
         new MediaFiles(this);
-        // further families register below, one line each: AppApi, KaraokeApi, StatsApi, CatalogueApi, VideoApi, UserApi, PayApi, SingApi
+        new AppApi(this);
+        // further families register below, one line each: KaraokeApi, StatsApi, CatalogueApi, VideoApi, UserApi, PayApi, SingApi
     }
 
     public static void main(String[] args) {
@@ -135,14 +136,9 @@ public class StandInServer {
         }
     }
 
-    /** The request's parameters: the query string, then a JSON object or form body. Read once per exchange. */
-    @SuppressWarnings("unchecked")
+    /** The request's parameters: the query string, then a JSON object or form body. Reads the body: call it once. */
     public static Map<String, String> params(HttpExchange ex) throws IOException {
-        Map<String, String> p = (Map<String, String>) ex.getAttribute("params");
-        if (p != null) {
-            return p;
-        }
-        p = new LinkedHashMap<>();
+        Map<String, String> p = new LinkedHashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
@@ -152,7 +148,6 @@ public class StandInServer {
         } else {
             form(body, p);
         }
-        ex.setAttribute("params", p);
         return p;
     }
 
@@ -194,15 +189,15 @@ public class StandInServer {
     }
 
     /** Sends JSON, with the relative /media/ and /web/ addresses in it made absolute. */
-    public void json(HttpExchange ex, JsonElement body) throws IOException {
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(abs(body)).getBytes(StandardCharsets.UTF_8));
+    public void json(HttpExchange ex, int status, JsonElement body) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(abs(body)).getBytes(StandardCharsets.UTF_8));
     }
 
     public String abs(String s) {
         return s.startsWith("/media/") || s.startsWith("/web/") ? url + s : s;
     }
 
-    private JsonElement abs(JsonElement e) {
+    public JsonElement abs(JsonElement e) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             return new JsonPrimitive(abs(e.getAsString()));
         }
