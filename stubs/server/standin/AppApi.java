@@ -88,10 +88,7 @@ public class AppApi {
     }
 
     private void route(String path, Answer a) {
-        server.route(path, ex -> {
-            JsonObject o = a.answer(ex, StandInServer.params(ex));
-            server.json(ex, o.get("code").getAsInt(), o);
-        });
+        server.route(path, ex -> server.json(ex, 200, a.answer(ex, StandInServer.params(ex))));
     }
 
     static JsonObject ok(JsonElement data) {
@@ -109,7 +106,7 @@ public class AppApi {
         return o;
     }
 
-    static JsonObject list(String key, JsonArray items) {
+    static JsonObject list(String key, JsonElement items) {
         JsonObject o = new JsonObject();
         o.add(key, items);
         return o;

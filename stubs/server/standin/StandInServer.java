@@ -46,7 +46,8 @@ public class StandInServer {
     public StandInServer() {
         new MediaFiles(this);
         new AppApi(this);
-        // further families register below, one line each: KaraokeApi, StatsApi, CatalogueApi, VideoApi, UserApi, PayApi, SingApi
+        new KaraokeApi(this);
+        // further families register below, one line each: StatsApi, CatalogueApi, VideoApi, UserApi, PayApi, SingApi
     }
 
     public static void main(String[] args) {
@@ -142,13 +143,19 @@ public class StandInServer {
         form(ex.getRequestURI().getRawQuery(), p);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-            }
+            fields(body, p);
         } else {
             form(body, p);
         }
         return p;
+    }
+
+    /** Puts the fields of a JSON object into the map as text. */
+    public static Map<String, String> fields(String json, Map<String, String> into) {
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+            into.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        return into;
     }
 
     private static void form(String s, Map<String, String> into) {
