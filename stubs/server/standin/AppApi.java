@@ -63,7 +63,7 @@ public class AppApi {
         route("/template-recommend/", (ex, p) -> {
             String id = ex.getRequestURI().getPath().substring("/template-recommend/".length());
             JsonObject sub = app.getAsJsonObject("subrec").getAsJsonObject(id);
-            return sub == null ? error(404, "no such page: " + id) : ok(page(id, sub.getAsJsonArray("blocks")));
+            return sub == null ? envelope(404, "no such page: " + id) : ok(page(id, sub.getAsJsonArray("blocks")));
         });
         route("/index/ktv", (ex, p) -> ok(list("datalist", tiles(app.getAsJsonObject("pages").getAsJsonArray("ktv")))));
         route("/index/splash", (ex, p) -> ok(splash()));
@@ -92,13 +92,13 @@ public class AppApi {
     }
 
     static JsonObject ok(JsonElement data) {
-        JsonObject o = error(200, "ok");
+        JsonObject o = envelope(200, "ok");
         o.addProperty("expire", EXPIRE);
         o.add("data", data);
         return o;
     }
 
-    static JsonObject error(int code, String msg) {
+    static JsonObject envelope(int code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -277,7 +277,7 @@ public class AppApi {
     private JsonObject createUser(HttpExchange ex, Map<String, String> p) {
         String uid = p.get("uid");
         if (uid == null || uid.isEmpty() || uid.equals("0")) {
-            return error(400, "uid missing");
+            return envelope(400, "uid missing");
         }
         JsonObject d = new JsonObject();
         d.addProperty("id", users.computeIfAbsent(uid, u -> String.valueOf(lastUserId.incrementAndGet())));

@@ -42,7 +42,7 @@ public class KaraokeApi {
     private void handle(HttpExchange ex) throws IOException {
         Map<String, String> p = body(StandInServer.params(ex));
         if (p == null) {
-            server.json(ex, 403, AppApi.error(403, "bad signature"));
+            server.json(ex, 403, AppApi.envelope(403, "bad signature"));
             return;
         }
         int offset = StandInServer.intParam(p, "offset", 0);
@@ -77,11 +77,11 @@ public class KaraokeApi {
             default:
                 data = null;
         }
-        server.json(ex, data == null ? 404 : 200, data == null ? AppApi.error(404, "not found") : answer(data));
+        server.json(ex, data == null ? 404 : 200, data == null ? AppApi.envelope(404, "not found") : answer(data));
     }
 
     private static JsonObject answer(JsonElement data) {
-        JsonObject o = AppApi.error(200, "ok");
+        JsonObject o = AppApi.envelope(200, "ok");
         o.add("data", data);
         return o;
     }

@@ -42,12 +42,24 @@ public class StandInServer {
     private final TreeMap<String, HttpHandler> routes = new TreeMap<>();
     private HttpServer server;
     private String url;
+    /** What the reporters sent, for tests. */
+    public final StatsApi stats;
 
     public StandInServer() {
         new MediaFiles(this);
         new AppApi(this);
         new KaraokeApi(this);
-        // further families register below, one line each: StatsApi, CatalogueApi, VideoApi, UserApi, PayApi, SingApi
+        stats = new StatsApi(this);
+        // each family still to come replaces its own line below with new XApi(this); (apart, so merges don't collide)
+        // CatalogueApi
+
+        // VideoApi
+
+        // UserApi
+
+        // PayApi
+
+        // SingApi
     }
 
     public static void main(String[] args) {
