@@ -1,8 +1,9 @@
 /*
  * The app's own backend for the stand-in server (replaces the api.* hosts: home pages of every tab,
  * sub-recommendation pages, splash, search recommendations, notices, about, account creation,
- * purchase records, favourite topics, update check). Answers with the envelope the app's models
- * read ({code, msg, cost, expire, data}) from stubs/data/app.json, whose tiles are references such
+ * purchase records, favourite topics, update check) and the web pages its data links to (/web/).
+ * Answers HTTP 200 with the envelope the app's models read ({code, msg, cost, expire, data}; a
+ * refusal is a code other than 200 with its msg) from stubs/data/app.json, whose tiles are references such
  * as "album:201" or "song:1012+vip" into catalogue.json, videos.json and karaoke.json; each tile's
  * name, picture, intent type and value are worked out from the item it names.
  */
