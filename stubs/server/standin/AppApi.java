@@ -1,8 +1,9 @@
 /*
  * The app's own backend for the stand-in server (replaces the api.* hosts: home pages of every tab,
  * sub-recommendation pages, splash, search recommendations, notices, about, account creation,
- * purchase records, favourite topics, update check). Answers with the envelope the app's models
- * read ({code, msg, cost, expire, data}) from stubs/data/app.json, whose tiles are references such
+ * purchase records, favourite topics, update check) and the web pages its data links to (/web/).
+ * Answers HTTP 200 with the envelope the app's models read ({code, msg, cost, expire, data}; a
+ * refusal is a code other than 200 with its msg) from stubs/data/app.json, whose tiles are references such
  * as "album:201" or "song:1012+vip" into catalogue.json, videos.json and karaoke.json; each tile's
  * name, picture, intent type and value are worked out from the item it names.
  */
@@ -63,7 +64,7 @@ public class AppApi {
         route("/template-recommend/", (ex, p) -> {
             String id = ex.getRequestURI().getPath().substring("/template-recommend/".length());
             JsonObject sub = app.getAsJsonObject("subrec").getAsJsonObject(id);
-            return sub == null ? error(404, "no such page: " + id) : ok(page(id, sub.getAsJsonArray("blocks")));
+            return sub == null ? envelope(404, "no such page: " + id) : ok(page(id, sub.getAsJsonArray("blocks")));
         });
         route("/index/ktv", (ex, p) -> ok(list("datalist", tiles(app.getAsJsonObject("pages").getAsJsonArray("ktv")))));
         route("/index/splash", (ex, p) -> ok(splash()));
@@ -88,20 +89,17 @@ public class AppApi {
     }
 
     private void route(String path, Answer a) {
-        server.route(path, ex -> {
-            JsonObject o = a.answer(ex, StandInServer.params(ex));
-            server.json(ex, o.get("code").getAsInt(), o);
-        });
+        server.route(path, ex -> server.json(ex, 200, a.answer(ex, StandInServer.params(ex))));
     }
 
     static JsonObject ok(JsonElement data) {
-        JsonObject o = error(200, "ok");
+        JsonObject o = envelope(200, "ok");
         o.addProperty("expire", EXPIRE);
         o.add("data", data);
         return o;
     }
 
-    static JsonObject error(int code, String msg) {
+    static JsonObject envelope(int code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -109,7 +107,7 @@ public class AppApi {
         return o;
     }
 
-    static JsonObject list(String key, JsonArray items) {
+    static JsonObject list(String key, JsonElement items) {
         JsonObject o = new JsonObject();
         o.add(key, items);
         return o;
@@ -280,7 +278,7 @@ public class AppApi {
     private JsonObject createUser(HttpExchange ex, Map<String, String> p) {
         String uid = p.get("uid");
         if (uid == null || uid.isEmpty() || uid.equals("0")) {
-            return error(400, "uid missing");
+            return envelope(400, "uid missing");
         }
         JsonObject d = new JsonObject();
         d.addProperty("id", users.computeIfAbsent(uid, u -> String.valueOf(lastUserId.incrementAndGet())));
