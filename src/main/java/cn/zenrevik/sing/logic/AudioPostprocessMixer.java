@@ -30,7 +30,7 @@ public class AudioPostprocessMixer {
 	 * @return 0表示成功，-1表示失败
 	 */
 	public int initialize(int sampleRate, int numChannel) {
-		nativeObj = init(sampleRate, numChannel);
+		nativeObj = libLoaded ? init(sampleRate, numChannel) : 0;
 		if(checkNativeObj() == true) {
 			return 0;
 		} else {
@@ -221,8 +221,7 @@ public class AudioPostprocessMixer {
 	}
 	
 	static { 
-		// Load failure is swallowed; initialize still calls native init and does not read
-		// libLoaded.
+		// Load failure is swallowed; initialize then leaves the handle 0.
 		try { 
 			System.loadLibrary("kwaudPostprocess"); 
 			libLoaded = true;
