@@ -59,7 +59,7 @@ public class StandInServer {
 
         // PayApi
 
-        // SingApi
+        new SingApi(this);
     }
 
     public static void main(String[] args) {

@@ -1,26 +1,14 @@
 package cn.zenrevik.sing.utils;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Stream helpers and 16-bit little-endian PCM conversions. Ints in the lyric container are
- * little-endian too.
+ * little-endian too. closeIoStream is the SDK's.
  */
-public class IOUtils {
-
-    public static void closeIoStream(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
+public class IOUtils extends cn.zenrevik.base.utils.IOUtils {
 
     /**
      * Turns srcLen bytes into at most dstLen samples.
