@@ -2,6 +2,7 @@ package cn.zenrevik.application;
 
 import android.app.Application;
 
+import cn.zenrevik.base.util.DeviceUtils2;
 import cn.zenrevik.base.utils.DeviceInfo;
 
 /**
@@ -14,6 +15,7 @@ public class App {
 
     public static void init(Application app) {
         application = app;
+        DeviceUtils2.init(app);
     }
 
     public static App getInstance() {

@@ -88,24 +88,48 @@ public class UserInfo {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getCode() {
         return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getTm() {
         return tm;
     }
 
+    public void setTm(String tm) {
+        this.tm = tm;
+    }
+
     public String getNickName() {
         return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
     public String getHeadPic() {
         return headPic;
     }
 
+    public void setHeadPic(String headPic) {
+        this.headPic = headPic;
+    }
+
     public int getGender() {
         return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
     }
 
     public VipInfo getVipInfo() {

@@ -460,13 +460,13 @@ public class UserInfoMgrImpl implements UserInfoService {
 		url.append("?").append("uid=").append(this.userInfo.getUid())
 				.append("&sid=").append(this.userInfo.getSessionId())
 				.append("&dev=").append(DeviceUtils2.getDeviceIdOrVinCode());
+		int userId = this.userInfo.getUid();
+		String sessionId = this.userInfo.getSessionId();
 		UserInfo curUserInfo =  UserInfoMgrHolder.getInstance().getUserInfo();
 		curUserInfo.setUid(0);
 		curUserInfo.setUserName("");
 		curUserInfo.setLoginStatus(UserInfo.LOGIN_STATUS_NOT_LOGIN);
 		UserInfoMgrHolder.getInstance().setUserInfo(curUserInfo);
-		int userId = this.userInfo.getUid();
-		String sessionId = this.userInfo.getSessionId();
 		byte[] param = UrlManager.buildUidSidParams("" + userId, sessionId).getBytes();
 		String signedUrl = buildSignedUrl(UrlManager.logoutUrl, param);
 		MessageManager.getInstance().syncNotify(
