@@ -51,9 +51,9 @@ public class StandInServer {
         new KaraokeApi(this);
         stats = new StatsApi(this);
         // each family still to come replaces its own line below with new XApi(this); (apart, so merges don't collide)
-        // CatalogueApi
+        new CatalogueApi(this);
 
-        // VideoApi
+        new VideoApi(this);
 
         // UserApi
 
@@ -170,7 +170,7 @@ public class StandInServer {
         return into;
     }
 
-    private static void form(String s, Map<String, String> into) {
+    static void form(String s, Map<String, String> into) {
         if (s == null || s.isEmpty()) {
             return;
         }

@@ -3,6 +3,7 @@ package com.priterel.kuwo.activity;
 import android.app.Application;
 
 import cn.zenrevik.application.App;
+import cn.zenrevik.open.KwVideoApi;
 
 import com.priterel.kuwo.model.KSelectedMode;
 
@@ -43,6 +44,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         App.init(this);
+        KwVideoApi.init("YOUR_APP_ID", "YOUR_APP_KEY", "YOUR_ALIAS_KEY");
     }
 
     /** The user id; named so because Context already has a getUserId() of its own. */

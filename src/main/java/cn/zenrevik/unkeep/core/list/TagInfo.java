@@ -8,6 +8,12 @@ public class TagInfo {
     private String digest;
     private ListType2 type;
 
+    public TagInfo(long id, String digest, ListType2 type) {
+        this.id = id;
+        this.digest = digest;
+        this.type = type;
+    }
+
     public long getId() {
         return id;
     }
