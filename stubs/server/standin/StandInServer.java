@@ -46,6 +46,7 @@ public class StandInServer {
     public StandInServer() {
         new MediaFiles(this);
         new AppApi(this);
+        new PlayApi(this);
         // further families register below, one line each: KaraokeApi, StatsApi, CatalogueApi, VideoApi, UserApi, PayApi, SingApi
     }
 
