@@ -60,6 +60,9 @@ public class StandInServer {
         // PayApi
 
         // SingApi
+
+        // last: it passes the /mobi.s requests it does not answer to the family that took the route before
+        new PlayApi(this);
     }
 
     public static void main(String[] args) {
