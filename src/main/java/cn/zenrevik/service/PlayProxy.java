@@ -4,11 +4,10 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import cn.zenrevik.base.bean.Music;
-import cn.zenrevik.base.crypto.ByteCipher;
-import cn.zenrevik.base.crypto.CodecUtils;
 import cn.zenrevik.base.http.HttpResult;
 import cn.zenrevik.base.http.NetSession;
 import cn.zenrevik.base.util.NetworkTaskRunner;
+import cn.zenrevik.base.util.UrlManager;
 import cn.zenrevik.core.messagemgr.MessageManager;
 import cn.zenrevik.mod.audioeffect.AudioEffectMgr;
 
@@ -76,7 +75,7 @@ public class PlayProxy {
             return;
         }
         NetworkTaskRunner.runThread(NetworkTaskRunner.TaskType.NET, () -> {
-            final HttpResult result = new NetSession().get(convertUrl(music.rid));
+            final HttpResult result = new NetSession().get(UrlManager.getConvertUrl((int) music.rid, "mp3", "0", "0"));
             MessageManager.getInstance().asyncRun(new MessageManager.Runner() {
                 @Override
                 public void call() {
@@ -86,13 +85,6 @@ public class PlayProxy {
                 }
             });
         });
-    }
-
-    /** The request for the address of a song's audio: UrlManager.getConvertUrl's convert_url2 query. */
-    private static String convertUrl(long rid) {
-        byte[] query = ("type=convert_url2&br=0&format=mp3&sig=0&rid=" + rid).getBytes();
-        byte[] sealed = ByteCipher.encrypt(query, query.length, ByteCipher.key, ByteCipher.iv);
-        return "http://mobi.tunewave.example/mobi.s?f=tunewave&q=" + new String(CodecUtils.encode(sealed, sealed.length));
     }
 
     /** The answer is lines of key=value: url=ADDRESS, or need=vip for a song the user may not play. */
