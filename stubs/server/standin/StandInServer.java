@@ -51,15 +51,18 @@ public class StandInServer {
         new KaraokeApi(this);
         stats = new StatsApi(this);
         // each family still to come replaces its own line below with new XApi(this); (apart, so merges don't collide)
-        // CatalogueApi
+        new CatalogueApi(this);
 
-        // VideoApi
+        new VideoApi(this);
 
         // UserApi
 
         // PayApi
 
         new SingApi(this);
+
+        // last: it passes the /mobi.s requests it does not answer to the family that took the route before
+        new PlayApi(this);
     }
 
     public static void main(String[] args) {
@@ -170,7 +173,7 @@ public class StandInServer {
         return into;
     }
 
-    private static void form(String s, Map<String, String> into) {
+    static void form(String s, Map<String, String> into) {
         if (s == null || s.isEmpty()) {
             return;
         }
