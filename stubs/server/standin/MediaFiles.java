@@ -2,8 +2,9 @@
  * Media files of the stand-in server. Replaces the picture, audio, video and download hosts that the
  * real data points at. Serves /media/<kind>/<name>: any picture (.png, .jpg) is one plain placeholder
  * PNG (stubs/data/media/placeholder.png); any .wav is a one-second tone made here, its pitch taken
- * from the name; any .mp4 is a two-second clip (stubs/data/media/clip.mp4); any other name is the
- * file of that name in stubs/data/media (the update package).
+ * from the name (the karaoke files under /media/audio/ are SingApi's); any .mp4 is a two-second
+ * clip (stubs/data/media/clip.mp4); any other name is the file of that name in stubs/data/media
+ * (the update package).
  */
 package standin;
 

@@ -96,6 +96,9 @@ public class SingApi {
 
     /** The query in q, or null when it does not decrypt. */
     private static Map<String, String> decrypt(String q) {
+        if (q == null) {
+            return null;
+        }
         try {
             Cipher des = Cipher.getInstance("DES/ECB/PKCS5Padding");
             des.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KuwoDES.KSING_SECRET_KEY, 0, 8, "DES"));
@@ -105,7 +108,7 @@ public class SingApi {
                 out.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
             }
             return out;
-        } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
             return null;
         }
     }
@@ -136,7 +139,7 @@ public class SingApi {
     }
 
     /** The lyric answer of kind lrcx (0 to 2) for the song, null when it has no lyric. */
-    static byte[] lyric(JsonObject song, int lrcx) throws IOException {
+    private static byte[] lyric(JsonObject song, int lrcx) throws IOException {
         List<long[]> times = new ArrayList<>();
         List<String> lines = lines(song, times);
         if (lines.isEmpty()) {
@@ -186,7 +189,7 @@ public class SingApi {
     }
 
     /** The song's accompaniment, a tone, or with voice its original, a second tone over it. */
-    static byte[] wav(JsonObject song, boolean voice) {
+    private static byte[] wav(JsonObject song, boolean voice) {
         int samples = samples(song);
         int hz = 110 + Math.floorMod(song.get("id").getAsInt(), 12) * 20;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
