@@ -49,6 +49,7 @@ public class StandInServer {
         new MediaFiles(this);
         new AppApi(this);
         new KaraokeApi(this);
+        new AdApi(this);
         stats = new StatsApi(this);
         // each family still to come replaces its own line below with new XApi(this); (apart, so merges don't collide)
         // CatalogueApi

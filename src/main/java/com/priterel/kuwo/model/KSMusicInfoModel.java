@@ -5,10 +5,10 @@ package com.priterel.kuwo.model;
  */
 public class KSMusicInfoModel {
     public String devId;
-    public int musicId;
+    public int songId;
 
-    public KSMusicInfoModel(String devId, int musicId) {
+    public KSMusicInfoModel(String devId, int songId) {
         this.devId = devId;
-        this.musicId = musicId;
+        this.songId = songId;
     }
 }

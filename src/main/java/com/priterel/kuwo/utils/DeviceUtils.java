@@ -23,7 +23,14 @@ public class DeviceUtils {
         if (info == null || !info.isConnected()) {
             return ACCESS_TYPE_ERROR;
         }
-        return info.getTypeName();
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "WIFI";
+            case ConnectivityManager.TYPE_ETHERNET:
+                return "ETHERNET";
+            default:
+                return "MOBILE";
+        }
     }
 
     public static String getDeviceId(Context context) {

@@ -11,6 +11,10 @@ public class Video {
     private long id;
     private String title;
     private String img;
+    private String userName;
+    private String userHeadPic;
+    /** In seconds. */
+    private int duration;
     /** The qualities it is offered in, as the server names them, e.g. "MP4;MP4UL". */
     private String rate;
 
@@ -24,6 +28,18 @@ public class Video {
 
     public String getImg() {
         return img;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserHeadPic() {
+        return userHeadPic;
+    }
+
+    public int getDuration() {
+        return duration;
     }
 
     public void setRate(String rate) {
