@@ -44,6 +44,8 @@ public class StandInServer {
     private String url;
     /** What the reporters sent, for tests. */
     public final StatsApi stats;
+    /** The account servers: the SMS codes sent, for tests. */
+    public final UserApi user;
 
     public StandInServer() {
         new MediaFiles(this);
@@ -55,9 +57,9 @@ public class StandInServer {
 
         // VideoApi
 
-        // UserApi
+        user = new UserApi(this);
 
-        // PayApi
+        new PayApi(this);
 
         // SingApi
     }

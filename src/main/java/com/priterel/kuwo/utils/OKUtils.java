@@ -35,7 +35,8 @@ public class OKUtils {
             return chain.proceed(request);
         }
         HttpUrl target = HttpUrl.get(server);
-        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        // uri() escapes what OkHttp lets stand in a query but the stand-in's strict server refuses ({, |, ...)
+        HttpUrl url = HttpUrl.get(request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().uri());
         return chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url().host()).build());
     }).build();
 

@@ -1,0 +1,178 @@
+package cn.zenrevik.mod.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import cn.zenrevik.base.bean.UserInfo;
+import cn.zenrevik.base.bean.VipUserInfo;
+import cn.zenrevik.base.http.NetSession;
+import cn.zenrevik.base.util.UrlManager;
+import cn.zenrevik.core.messagemgr.MessageID;
+import cn.zenrevik.core.messagemgr.MessageManager;
+import cn.zenrevik.core.observers.IVipMgrObserver;
+import cn.zenrevik.core.observers.ext.UserInfoMgrObserver;
+import cn.zenrevik.mod.userinfo.login.BaseScanQrCodeMgr;
+import cn.zenrevik.unkeep.user.login.UserInfoMgrHolder;
+import com.priterel.kuwo.testing.StandIn;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoHelperTest {
+    private final List<Boolean> logins = new ArrayList<>();
+    private final List<Integer> logouts = new ArrayList<>();
+    private final UserInfoMgrObserver observer = new UserInfoMgrObserver() {
+        @Override
+        public void IUserInfoMgrObserver_OnLogin(boolean success, String msg, String retErrtype) {
+            logins.add(success);
+        }
+
+        @Override
+        public void IUserInfoMgrObserver_OnLogout(boolean success, String msg, int logoutType) {
+            logouts.add(logoutType);
+        }
+    };
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.up();
+        if (UserInfoHelper.isUserLogon()) {
+            UserInfoHelper.logout();
+        }
+        MessageManager.getInstance().attachMessage(MessageID.OBSERVER_USERINFO, observer);
+    }
+
+    @After
+    public void tearDown() {
+        MessageManager.getInstance().detachMessage(MessageID.OBSERVER_USERINFO, observer);
+    }
+
+    @Test
+    public void qrLoginPolledToSuccessSetsTheUserAndTellsTheObserver() {
+        BaseScanQrCodeMgr qr = BaseScanQrCodeMgr.getInstance();
+        assertEquals(0, qr.getQrCodeImage().getCode());
+        assertNotNull(qr.getQrCodeImage().getBitmap());
+        int state;
+        int polls = 0;
+        while ((state = qr.checkResult().getState()) == 2) {
+            polls++;
+        }
+        assertEquals(1, state);
+        assertTrue(polls > 0);
+        assertEquals(List.of(true), logins);
+        assertTrue(UserInfoHelper.isUserLogon());
+        assertEquals(20001, UserInfoHelper.getUserInfo().getUid());
+        assertEquals("13800000001", UserInfoHelper.getUserInfo().getPhone());
+    }
+
+    @Test
+    public void phoneLoginSucceedsWithTheSentCodeAndFailsWithAnother() throws Exception {
+        String tm = sendCode("13800000002");
+        String code = server.user.code("13800000002");
+        UserInfoHelper.loginByMobile("13800000002", tm, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+        StandIn.waitUntil(() -> logins.size() == 1, 5000);
+        assertFalse(logins.get(0));
+        assertFalse(UserInfoHelper.isUserLogon());
+
+        UserInfoHelper.loginByMobile("13800000002", tm, code);
+        StandIn.waitUntil(() -> logins.size() == 2, 5000);
+        assertTrue(logins.get(1));
+        assertEquals(20002, UserInfoHelper.getUserInfo().getUid());
+        assertEquals("麦霸小王", UserInfoHelper.getUserInfo().getNickName());
+    }
+
+    @Test
+    public void autoLoginLogsTheSavedUserInAgain() throws Exception {
+        int uid = loginByPhone("13912345678");
+        // a new start: the user module knows nobody, the saved session is still there
+        UserInfoMgrHolder.getInstance().setUserInfo(new UserInfo());
+        assertFalse(UserInfoHelper.isUserLogon());
+        UserInfoHelper.autoLogin();
+        StandIn.waitUntil(() -> logins.size() == 2, 5000);
+        assertTrue(logins.get(1));
+        assertEquals(uid, UserInfoHelper.getUserInfo().getUid());
+    }
+
+    @Test
+    public void logoutClearsTheUserAndItsSavedSession() throws Exception {
+        loginByPhone("13800000001");
+        UserInfoHelper.logout();
+        assertFalse(UserInfoHelper.isUserLogon());
+        assertEquals(0, UserInfoMgrHolder.getInstance().getUid());
+        assertEquals(List.of(1), logouts);
+
+        UserInfoHelper.autoLogin();
+        StandIn.waitUntil(() -> logins.size() == 2, 5000);
+        assertFalse(logins.get(1));
+    }
+
+    @Test
+    public void vipInfoOfAnyUserIsNoVipUnlessTheServerSaysSo() throws Exception {
+        loginByPhone("13800000001");
+        assertFalse(loadVip().stream().anyMatch(VipUserInfo::isValid));
+        assertFalse(UserInfoHelper.isTvVipUser());
+
+        long end = System.currentTimeMillis() + 86400000L;
+        HttpHandler noVip = server.route("/vehicle/vipinfo", ex -> StandInServer.send(ex, 200, "application/json",
+                ("{\"code\":200,\"data\":[{\"category\":\"TVPLAY_VIP\",\"endDate\":" + end + "}]}").getBytes(StandardCharsets.UTF_8)));
+        try {
+            assertEquals(end, loadVip().get(0).mEndDate);
+            assertTrue(UserInfoHelper.isTvVipUser());
+        } finally {
+            server.route("/vehicle/vipinfo", noVip);
+        }
+    }
+
+    private String sendCode(String phone) throws Exception {
+        return new JSONObject(new NetSession().get(UrlManager.buildSmsSendUrl(phone)).getBody()).getString("tm");
+    }
+
+    private int loginByPhone(String phone) throws Exception {
+        String tm = sendCode(phone);
+        UserInfoHelper.loginByMobile(phone, tm, server.user.code(phone));
+        StandIn.waitUntil(UserInfoHelper::isUserLogon, 5000);
+        return UserInfoHelper.getUserInfo().getUid();
+    }
+
+    private List<VipUserInfo> loadVip() {
+        List<List<VipUserInfo>> loaded = new ArrayList<>();
+        IVipMgrObserver vip = new IVipMgrObserver() {
+            @Override
+            public void IVipMgrObserver_OnLoaded(List<VipUserInfo> list) {
+                loaded.add(list);
+            }
+
+            @Override
+            public void IVIPMgrObserver_OnLoadFaild(int code, String message) {
+                throw new AssertionError(code + " " + message);
+            }
+
+            @Override
+            public void IVipMgrObserver_OnStateChanged() {
+            }
+        };
+        UserInfoHelper.fetchVipInfo();
+        MessageManager.getInstance().attachMessage(MessageID.OBSERVER_VIP, vip);
+        try {
+            StandIn.waitUntil(() -> !loaded.isEmpty(), 5000);
+        } finally {
+            MessageManager.getInstance().detachMessage(MessageID.OBSERVER_VIP, vip);
+        }
+        return loaded.get(0);
+    }
+}
