@@ -5,7 +5,7 @@
  * phone number not in it becomes a new user at its first SMS login. The /US_NEW/ query q= is the
  * app's AES/ECB (CryptoUtils.KEY for login/logout, ByteCipher.secretKey for the SMS calls) in URL-safe
  * Base64, decrypted here. Answers {"ret": 0 | error, "msg", ...}: a login adds "userInfo", the SMS
- * send adds "tm" (the one sent); the SMS code is made here at random, readable by a test with
+ * send adds "success" and "tm" (the one sent); the SMS code is made here at random, readable by a test with
  * code(phone). The QR picture is the placeholder PNG; a QR check (JSONP callback({...});) answers
  * 1001 (waiting) until it has been asked qrPollsBeforeScan times, then logs in the qrScanner user.
  */
@@ -94,11 +94,12 @@ public class UserApi {
         String phone = p.getOrDefault("mobile", "");
         String tm = p.getOrDefault("tm", "");
         String secret = md5(md5(SMS_SALT).toUpperCase() + md5(phone + p.get("type") + tm).toUpperCase()).toUpperCase();
-        if (!phone.matches("1\\d{10}") || !secret.equals(p.get("secret"))) {
-            return ret(1, "手机号码或签名错误");
+        boolean sent = phone.matches("1\\d{10}") && secret.equals(p.get("secret"));
+        if (sent) {
+            codes.put(phone, new String[]{String.format("%06d", RANDOM.nextInt(1000000)), tm});
         }
-        codes.put(phone, new String[]{String.format("%06d", RANDOM.nextInt(1000000)), tm});
-        JsonObject o = ret(0, "验证码已发送");
+        JsonObject o = sent ? ret(0, "验证码已发送") : ret(1, "手机号码或签名错误");
+        o.addProperty("success", sent);
         o.addProperty("tm", tm);
         return o;
     }

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import cn.zenrevik.base.bean.UserInfo;
 import cn.zenrevik.base.bean.VipUserInfo;
-import cn.zenrevik.base.http.NetSession;
-import cn.zenrevik.base.util.UrlManager;
 import cn.zenrevik.core.messagemgr.MessageID;
 import cn.zenrevik.core.messagemgr.MessageManager;
 import cn.zenrevik.core.observers.IVipMgrObserver;
 import cn.zenrevik.core.observers.ext.UserInfoMgrObserver;
 import cn.zenrevik.mod.userinfo.login.BaseScanQrCodeMgr;
+import cn.zenrevik.open.KwApi;
+import cn.zenrevik.open.base.PhoneCodeResult;
 import cn.zenrevik.unkeep.user.login.UserInfoMgrHolder;
 import com.priterel.kuwo.testing.StandIn;
 import com.sun.net.httpserver.HttpHandler;
@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +80,7 @@ public class UserInfoHelperTest {
     }
 
     @Test
-    public void phoneLoginSucceedsWithTheSentCodeAndFailsWithAnother() throws Exception {
+    public void phoneLoginSucceedsWithTheSentCodeAndFailsWithAnother() {
         String tm = sendCode("13800000002");
         String code = server.user.code("13800000002");
         UserInfoHelper.loginByMobile("13800000002", tm, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
@@ -97,7 +96,7 @@ public class UserInfoHelperTest {
     }
 
     @Test
-    public void autoLoginLogsTheSavedUserInAgain() throws Exception {
+    public void autoLoginLogsTheSavedUserInAgain() {
         int uid = loginByPhone("13912345678");
         // a new start: the user module knows nobody, the saved session is still there
         UserInfoMgrHolder.getInstance().setUserInfo(new UserInfo());
@@ -109,7 +108,7 @@ public class UserInfoHelperTest {
     }
 
     @Test
-    public void logoutClearsTheUserAndItsSavedSession() throws Exception {
+    public void logoutClearsTheUserAndItsSavedSession() {
         loginByPhone("13800000001");
         UserInfoHelper.logout();
         assertFalse(UserInfoHelper.isUserLogon());
@@ -122,7 +121,7 @@ public class UserInfoHelperTest {
     }
 
     @Test
-    public void vipInfoOfAnyUserIsNoVipUnlessTheServerSaysSo() throws Exception {
+    public void vipInfoOfAnyUserIsNoVipUnlessTheServerSaysSo() {
         loginByPhone("13800000001");
         assertFalse(loadVip().stream().anyMatch(VipUserInfo::isValid));
         assertFalse(UserInfoHelper.isTvVipUser());
@@ -138,11 +137,15 @@ public class UserInfoHelperTest {
         }
     }
 
-    private String sendCode(String phone) throws Exception {
-        return new JSONObject(new NetSession().get(UrlManager.buildSmsSendUrl(phone)).getBody()).getString("tm");
+    private String sendCode(String phone) {
+        List<PhoneCodeResult> sent = new ArrayList<>();
+        KwApi.sendPhoneCode(phone, sent::add);
+        StandIn.waitUntil(() -> !sent.isEmpty(), 5000);
+        assertTrue(sent.get(0).isSuccess());
+        return sent.get(0).getTm();
     }
 
-    private int loginByPhone(String phone) throws Exception {
+    private int loginByPhone(String phone) {
         String tm = sendCode(phone);
         UserInfoHelper.loginByMobile(phone, tm, server.user.code(phone));
         StandIn.waitUntil(UserInfoHelper::isUserLogon, 5000);
