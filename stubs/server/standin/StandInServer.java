@@ -44,6 +44,8 @@ public class StandInServer {
     private String url;
     /** What the reporters sent, for tests. */
     public final StatsApi stats;
+    /** The account servers: the SMS codes sent, for tests. */
+    public final UserApi user;
 
     public StandInServer() {
         new MediaFiles(this);
@@ -56,9 +58,9 @@ public class StandInServer {
 
         new VideoApi(this);
 
-        // UserApi
+        user = new UserApi(this);
 
-        // PayApi
+        new PayApi(this);
 
         // SingApi
 
