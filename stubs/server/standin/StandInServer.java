@@ -44,20 +44,23 @@ public class StandInServer {
     private String url;
     /** What the reporters sent, for tests. */
     public final StatsApi stats;
+    /** The account servers: the SMS codes sent, for tests. */
+    public final UserApi user;
 
     public StandInServer() {
         new MediaFiles(this);
         new AppApi(this);
         new KaraokeApi(this);
+        new AdApi(this);
         stats = new StatsApi(this);
         // each family still to come replaces its own line below with new XApi(this); (apart, so merges don't collide)
         new CatalogueApi(this);
 
         new VideoApi(this);
 
-        // UserApi
+        user = new UserApi(this);
 
-        // PayApi
+        new PayApi(this);
 
         new SingApi(this);
 
