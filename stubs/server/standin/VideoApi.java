@@ -1,8 +1,8 @@
 /*
  * The MV part of the SDK's open API for the stand-in server (replaces /api/bd/video/ of the wbd
  * hosts, which KwVideoApi calls): feed (the MVs of a category or topic: firstId, secondId), info
- * (an MV's qualities and the URL of each: mvId), rec, search (key, pn, rn over title and artist)
- * and like (with op, id: add (1) or remove (0) a favourite; without: the favourites). Favourites are
+ * (an MV's qualities and the URL of each: mvId), mvUrl (the URL of one quality: mvId, rate), rec,
+ * search (key, pn, rn over title and artist) and like (with op, id: add (1) or remove (0) a favourite; without: the favourites). Favourites are
  * kept in memory per user (uid, or the device while uid is 0). A request carries data= (its JSON
  * body, AES with the app's alias key, as UrlManager.buildSignedParams makes it), sign=, appId= and
  * time=; the signature is checked with the app's own signer and the key looked up by appId in
@@ -66,6 +66,10 @@ public class VideoApi {
                 break;
             case "info":
                 data = info(p.getOrDefault("mvId", ""));
+                break;
+            case "mvUrl":
+                JsonObject details = info(p.getOrDefault("mvId", ""));
+                data = details == null ? null : details.getAsJsonObject("urls").get(p.getOrDefault("rate", ""));
                 break;
             case "rec":
                 JsonArray rec = new JsonArray();

@@ -1,5 +1,6 @@
 package cn.zenrevik.open;
 
+import cn.zenrevik.base.bean.video.MvQuality;
 import cn.zenrevik.base.bean.video.Video;
 import cn.zenrevik.base.bean.video.VideoList;
 import cn.zenrevik.base.util.UrlManager;
@@ -8,6 +9,7 @@ import cn.zenrevik.unkeep.base.video.request.VideoFeedRequest;
 import cn.zenrevik.unkeep.base.video.request.VideoInfoRequest;
 import cn.zenrevik.unkeep.base.video.request.VideoLikeCountRequest;
 import cn.zenrevik.unkeep.base.video.request.VideoLikeRequest;
+import cn.zenrevik.unkeep.base.video.request.VideoMvRequest;
 import cn.zenrevik.unkeep.base.video.request.VideoRecRequest;
 import cn.zenrevik.unkeep.base.video.request.VideoRequest;
 import cn.zenrevik.unkeep.base.video.request.VideoSearchRequest;
@@ -43,6 +45,11 @@ public class KwVideoApi {
     /** The qualities the MV is offered in, as Video.setRate takes them (e.g. "MP4;MP4UL"). */
     public static void fetchVideoInfo(Video video, KwVideoListener<String> l) {
         request(new VideoInfoRequest(video.getId()), data -> data.getAsJsonObject().get("rate").getAsString(), l);
+    }
+
+    /** The address of the MV's stream in one of its qualities. */
+    public static void fetchVideoUrl(Video video, MvQuality quality, KwVideoListener<String> l) {
+        request(new VideoMvRequest(video.getId(), quality.name()), data -> data.getAsString(), l);
     }
 
     public static void fetchRecommendVideo(KwVideoListener<List<Video>> l) {
