@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A one-line title that scrolls (marquee) when it is too long, without needing focus: it reports
- * itself focused, so the marquee runs once the screen selects it.
+ * A one-line title that scrolls (marquee) when it is too long, once the screen selects it; it
+ * needs no focus for that.
  */
 public class MyFrontTextView extends TextView {
     public MyFrontTextView(Context context) {
@@ -19,10 +19,5 @@ public class MyFrontTextView extends TextView {
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
-    }
-
-    @Override
-    public boolean isFocused() {
-        return true;
     }
 }
