@@ -8,5 +8,8 @@ public class MainVipNoticeModel {
 
     public static class VipNoticeData {
         public String showtimes;
+        /** What MainVipNoticeDialog shows. */
+        public String title;
+        public String text;
     }
 }
