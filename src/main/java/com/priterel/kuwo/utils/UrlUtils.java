@@ -21,6 +21,11 @@ public class UrlUtils {
         return path + "?" + params + "&sign=" + KSingUrlManagerUtils.createSign(params);
     }
 
+    public static String buildSingUrl(KSingMusicParam param) {
+        String query = "user=" + param.devId + "&rid=" + param.musicId + "&type=" + param.type;
+        return KSingUrlManagerUtils.createUrl(KSingUrlManagerUtils.KSING_OLD_HOST, query.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The answer of the file-address request as JSON text, null when it is not in that form. */
     public static String decryptUrl(String body) {
         try {
