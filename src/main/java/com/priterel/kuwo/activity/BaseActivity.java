@@ -133,8 +133,8 @@ public class BaseActivity extends FragmentActivity {
         // handler below exists. onDestroy unregisters.
         EventBus.getDefault().register(this);
         DeviceUtils.getDisplayPixels getDisplayPixels = new DeviceUtils.getDisplayPixels(this);
-        // Stores the screen width in pixels through setSelectedIndex.
-        MyApplication.getInstance().setSelectedIndex(getDisplayPixels.widthPixels);
+        // Stores the screen width in pixels.
+        MyApplication.getInstance().setScreenWidth(getDisplayPixels.widthPixels);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -113,7 +113,7 @@ public class SplashActivity extends Activity {
                         if (splashModel.data.res_id == 0) {
                             String adPic = FileUtils.getDownloadDir(getApplicationContext()) + "/a000";
                             if (FileUtils.exists(adPic)) {
-                                if (FileUtils.getMd5(new File(adPic)).equals(splashModel.data.md5)) {
+                                if (FileUtils.getFileMd5(new File(adPic)).equals(splashModel.data.md5)) {
                                     Bitmap bm = BitmapUtils.decodeFile(adPic);
                                     splashImage.setImageBitmap(bm);
                                 } else {
@@ -153,7 +153,7 @@ public class SplashActivity extends Activity {
         adText.setVisibility(View.INVISIBLE);
         splashImage = (ImageView) findViewById(R.id.iv_splash);
         DeviceUtils.getDisplayPixels getDisplayPixels = new DeviceUtils.getDisplayPixels(this);
-        MyApplication.getInstance().setSelectedIndex(getDisplayPixels.heightPixels);
+        MyApplication.getInstance().setScreenHeight(getDisplayPixels.heightPixels);
         logoImage.setVisibility(View.GONE);
         try {
             Uri uri = getIntent().getData();
@@ -211,7 +211,7 @@ public class SplashActivity extends Activity {
     public void fetchRecommend() {
         try {
             RequestParams requestParams = new RequestParams(getApplicationContext());
-            OKUtils.getInstance().postRequest("http://api.appserver.example/index/recommend", requestParams, new OKUtils.Func1() {
+            OKUtils.getInstance().request("http://api.appserver.example/index/recommend", requestParams, new OKUtils.Func1() {
                 @Override
                 public void onResult(HttpResult result) {
                     if (result.getCode() == 200) {
@@ -219,11 +219,11 @@ public class SplashActivity extends Activity {
                         if (albumModel != null) {
                             int expire = albumModel.expire;
                             loadAdFlag = albumModel.data.admax;
-                            SharedPreferencesUtil.put("choiexpire", expire);
-                            SharedPreferencesUtil.put("conf_load_ad", loadAdFlag);
+                            SharedPreferencesUtil.putData("choiexpire", expire);
+                            SharedPreferencesUtil.putData("conf_load_ad", loadAdFlag);
                             //缓存数据
                             UrlCache.saveCache(getApplicationContext(), result.getData().toString(),
-                                    "http://api.appserver.example/index/recommendverticalks");
+                                    "http://api.music-portal.example/index/recommendverticalks");
                             handler.sendEmptyMessage(10020);
                         }
 
@@ -253,7 +253,7 @@ public class SplashActivity extends Activity {
     private void fetchSplashConfig() {
         try {
             RequestParams requestParams = new RequestParams(getApplicationContext());
-            OKUtils.getInstance().postRequest("http://api.appserver.example/index/splash", requestParams, new OKUtils.Func1() {
+            OKUtils.getInstance().request("http://api.appserver.example/index/splash", requestParams, new OKUtils.Func1() {
                 @Override
                 public void onResult(HttpResult result) {
                     if (result.getCode() == 200) {
@@ -268,10 +268,10 @@ public class SplashActivity extends Activity {
     }
 
     private void loadCachedRecommend() {
-        int expireTime = (int) SharedPreferencesUtil.get("choiexpire", 0);
+        int expireTime = (int) SharedPreferencesUtil.getData("choiexpire", 0);
         if (expireTime != 0) {
-            String jsonData = UrlCache.loadCache(getApplicationContext(),
-                    "http://api.appserver.example/index/recommendverticalks", expireTime);
+            String jsonData = UrlCache.getCache(getApplicationContext(),
+                    "http://api.music-portal.example/index/recommendverticalks", expireTime);
             if (jsonData != null) {
                 if (!jsonData.isEmpty()) {
                     HomeAlbumModel albumModel = gson.fromJson(jsonData, HomeAlbumModel.class);
@@ -282,8 +282,8 @@ public class SplashActivity extends Activity {
                             } else {
                                 loadAdFlag = "0";
                             }
-                            SharedPreferencesUtil.put("choiexpire", expireTime);
-                            SharedPreferencesUtil.put("conf_load_ad", loadAdFlag);
+                            SharedPreferencesUtil.putData("choiexpire", expireTime);
+                            SharedPreferencesUtil.putData("conf_load_ad", loadAdFlag);
                         } catch (Exception e) {
                         }
 
@@ -304,7 +304,7 @@ public class SplashActivity extends Activity {
         GetAD.getInstance().init(this);
         GetAD.getInstance().loadAd("3001", 1280, 720, new GetAD.CallBackListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onAdLoaded(String str) {
                 adPicUrl = str;
                 if (UserInfoHelper.isTvVipUser()) {
                     handler.sendEmptyMessage(10002);
@@ -314,14 +314,14 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onResponseCode(int i) {
+            public void onStatus(int i) {
                 if (i != 200) {
                     handler.sendEmptyMessage(10002);
                 }
             }
 
             @Override
-            public void onEvent(int i) {
+            public void onError(int i) {
             }
         });
 

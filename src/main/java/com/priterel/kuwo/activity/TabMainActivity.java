@@ -485,20 +485,20 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             if (tvVipEndDate > 0L) {
                 vipIcon.setVisibility(View.VISIBLE);
                 vipIcon.setImageBitmap(FileUtils.readBitmap(TabMainActivity.this, R.drawable.vip_icon));
-                MyApplication.getInstance().setVipType(1);
+                MyApplication.getInstance().setVipState(1);
                 SharedPreferences.Editor editor = getSharedPreferences("userinfo", MODE_PRIVATE).edit();
                 editor.putString("deadline", String.valueOf(deadline));
                 editor.commit();
             } else if (luxuryVipEndDate <= 0L && vipEndDate <= 0L && carplayVipEndDate <= 0L) {
                 vipIcon.setVisibility(View.GONE);
-                MyApplication.getInstance().setVipType(0);
+                MyApplication.getInstance().setVipState(0);
                 SharedPreferences.Editor editor = getSharedPreferences("userinfo", MODE_PRIVATE).edit();
                 editor.putString("deadline", "0");
                 editor.commit();
             } else {
                 vipIcon.setVisibility(View.VISIBLE);
                 vipIcon.setImageBitmap(FileUtils.readBitmap(TabMainActivity.this, R.drawable.vip_mob_icon));
-                MyApplication.getInstance().setVipType(2);
+                MyApplication.getInstance().setVipState(2);
                 SharedPreferences.Editor editor = getSharedPreferences("userinfo", MODE_PRIVATE).edit();
                 editor.putString("deadline", String.valueOf(deadline));
                 editor.commit();
@@ -519,12 +519,12 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
      */
     public IFunInitCallback funInitCallback = new IFunInitCallback() {
         @Override
-        public void a(String appId) {
+        public void onSuccess(String appId) {
             MyApplication.getInstance().setFunSdkReady(true);
         }
 
         @Override
-        public void a(int errorCode, String message) {
+        public void onFailure(int errorCode, String message) {
             MyApplication.getInstance().setFunSdkReady(false);
         }
     };
@@ -535,7 +535,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             // Confirm opens the notice target only when an intent type is set. noticeIntentType
             // must be non-null by then.
             if (!noticeIntentType.isEmpty()) {
-                ActivityUtil.startByIntentType(TabMainActivity.this, noticeVid, noticeIntentType, noticeIntentValue, noticeTitle, "notice", "notice", noticeIsLogin, noticeIsVip);
+                ActivityUtil.openContentByType(TabMainActivity.this, noticeVid, noticeIntentType, noticeIntentValue, noticeTitle, "notice", "notice", noticeIsLogin, noticeIsVip);
             }
         }
     };
@@ -553,7 +553,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                 UserInfoHelper.logout();
                 SharedPreferencesUtil.putData("currDef", 1);
                 MyApplication.getInstance().setUserId("0");
-                MyApplication.getInstance().setVipType(0);
+                MyApplication.getInstance().setVipState(0);
                 SharedPreferences sharedPreferences = getSharedPreferences("userinfo", MODE_PRIVATE);
 
                 // 保存用户信息
@@ -620,7 +620,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             mainGifView.setVisibility(View.VISIBLE);
             pauseIcon.setVisibility(View.GONE);
             musicPlaying = true;
-            MyApplication.getInstance().setPlayingRid(String.valueOf(music.rid));
+            MyApplication.getInstance().setPlayingId(String.valueOf(music.rid));
         }
 
         @Override
@@ -921,7 +921,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
         // goes to fl_helpfocus.
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() != KeyEvent.ACTION_UP) {
             if (tab4HelpView.hasFocus()) {
-                artistFragment.requestItemFocus(0);
+                artistFragment.highlightType(0);
                 return true;
             }
             if (tab1HelpView.hasFocus()) {
@@ -963,13 +963,13 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                 // (otherwise a toast and the pay screen). Both gates leave currentQuality
                 // unchanged.
                 if (currentQuality != 3) {
-                    if (MyApplication.getInstance().getUserId().equals("0")) {
+                    if (MyApplication.getInstance().getUid().equals("0")) {
                         Intent intent = new Intent();
                         intent.setClass(TabMainActivity.this, kwLoginActivity.class);//跳转到登录界面
                         startActivity(intent);
                         break;
                     }
-                    if (MyApplication.getInstance().getVipType() != 1) {
+                    if (MyApplication.getInstance().getVipState() != 1) {
                         Toast.makeText(this, "开通电视会员 即可设置蓝光MV~", Toast.LENGTH_LONG).show();
                         startActivity(new Intent(this, KPayActivity.class));
                         break;
@@ -997,7 +997,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                 // Mid quality needs only a login. "currDef" is saved as 2 only when this video
                 // offers MP4UL at index 1.
                 if (currentQuality != 2) {
-                    if (MyApplication.getInstance().getUserId().equals("0")) {
+                    if (MyApplication.getInstance().getUid().equals("0")) {
                         Intent intent = new Intent();
                         intent.setClass(TabMainActivity.this, kwLoginActivity.class);//跳转到登录界面
                         startActivity(intent);
@@ -1038,7 +1038,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
 
                     Intent intent = new Intent();
                     intent.setClass(TabMainActivity.this, SongPlayActivity.class);
-                    intent.putExtra("sid", MyApplication.getInstance().getSid());
+                    intent.putExtra("sid", MyApplication.getInstance().getActiveSongId());
                     startActivity(intent);
                 }
                 break;
@@ -2045,10 +2045,10 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             }
             // Clearing mp3ContentUrl turns off the top-bar song shortcut, and the sid moves from
             // kwaudio51 to kwaudio.
-            if (MyApplication.getInstance().getSid().equals("kwaudio51")) {
+            if (MyApplication.getInstance().getActiveSongId().equals("kwaudio51")) {
                 mp3ContentUrl = null;
                 songNameText.setText("酷我音乐时代");
-                MyApplication.getInstance().setSid("kwaudio");
+                MyApplication.getInstance().setActiveSongId("kwaudio");
             }
         } else {
             // The collapsed width is applied first, then the expanded width if the login entry has
@@ -2089,7 +2089,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
 
             userNameText.setText(userName);
 
-            Glide.with(TabMainActivity.this).load(avatarUrl).skipMemoryCache(true).a_6(R.drawable.userdef).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(userIconView);
+            Glide.with(TabMainActivity.this).load(avatarUrl).skipMemoryCache(true).placeholder(R.drawable.userdef).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(userIconView);
         }
 
         MobclickAgent.onResume(this);
@@ -2122,7 +2122,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
         }
 
         if (netSpeedTimer != null) {
-            netSpeedTimer.stop();
+            netSpeedTimer.stopSpeedTimer();
         }
         super.onStop();
     }
@@ -2268,7 +2268,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                 lastPlayedPosition = "" + playPostion;
                 // currentVideo must be set whenever a player exists. startPlayback only creates a
                 // player in order to play it.
-                OKUtils.getInstance().reportPlayRecord(getApplicationContext(), String.valueOf(currentVideo.getId()), String.valueOf(playPostion), String.valueOf(duration), "", "", String.valueOf(currentMvIndex), currentVideoTitle);
+                OKUtils.getInstance().reportPlayProgress(getApplicationContext(), String.valueOf(currentVideo.getId()), String.valueOf(playPostion), String.valueOf(duration), "", "", String.valueOf(currentMvIndex), currentVideoTitle);
             }
             // Stop comes before release. The field is then set to null, which the rest of the
             // class reads as "no player".
@@ -2288,7 +2288,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             tab2HelpView.requestFocus();
             viewPager.setCurrentItem(1);
         } else {
-            String currSort = artistFragment.getCurrentSort();
+            String currSort = artistFragment.getFocusArea();
             switch (currSort) {
                 case "type":
                     tabView4.requestFocus();
@@ -2394,7 +2394,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
 
             // messageHandler is passed in so readings arrive on this activity's handler.
             netSpeedTimer = new NetSpeedTimer(getApplicationContext(), new NetSpeed(), messageHandler).setDelayTime(100L).setPeriodTime(1000L);
-            netSpeedTimer.start();
+            netSpeedTimer.startSpeedTimer();
 
             Handler timerHandler = new Handler();
             timerHandler.postDelayed(new Runnable() {
@@ -2403,7 +2403,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                     progressEnabled = false;
                     progressLayout.setVisibility(View.GONE);
                     if (netSpeedTimer != null) {
-                        netSpeedTimer.stop();
+                        netSpeedTimer.stopSpeedTimer();
                     }
                 }
             }, 4000L);
@@ -2581,6 +2581,16 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
         }
     }
 
+    /**
+     * The player has really started a song: the top bar names the song now playing.
+     */
+    public void onRealPlay() {
+        Music music = ModMgr.getPlayControl().getNowPlayingMusic();
+        if (music != null) {
+            songNameText.setText(music.name);
+        }
+    }
+
     public int getDeepLinkSource() {
         return deepLinkSourceCode;
     }
@@ -2593,7 +2603,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
         }
         try {
             RequestParams params = new RequestParams(this);
-            OKUtils.getInstance().sendRequest("https://api.tvmusic.example/notice", params, result -> {
+            OKUtils.getInstance().request("https://api.tvmusic.example/notice", params, result -> {
                 if (result.getCode() == 200) {
                     MainNoticeModel mainNoticeModel = gson.fromJson(result.getData().toString(), MainNoticeModel.class);
 
@@ -2641,7 +2651,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
         }
         try {
             RequestParams params = new RequestParams(this);
-            OKUtils.getInstance().sendRequest("https://api.tvmusic.example/pay/reminder", params, result -> {
+            OKUtils.getInstance().request("https://api.tvmusic.example/pay/reminder", params, result -> {
                 if (result.getCode() == 200) {
                     vipNoticeModel = gson.fromJson(result.getData().toString(), MainVipNoticeModel.class);
                     if (vipNoticeModel != null) {
@@ -2706,7 +2716,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
 
             long duration = mediaPlayer.getDuration();
             long playPostion = mediaPlayer.getCurrentPosition();
-            OKUtils.getInstance().reportPlayRecord(getApplicationContext(), String.valueOf(currentVideo.getId()), String.valueOf(playPostion), String.valueOf(duration), "", "", String.valueOf(currentMvIndex), currentVideoTitle);
+            OKUtils.getInstance().reportPlayProgress(getApplicationContext(), String.valueOf(currentVideo.getId()), String.valueOf(playPostion), String.valueOf(duration), "", "", String.valueOf(currentMvIndex), currentVideoTitle);
             currentMvIndex = mvIndex;
 
             currentVideo = mvList.get(currentMvIndex).getVideo();
@@ -2871,7 +2881,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                     if (mvQualities.get(1).name().equals("MP4UL")) {
                         midDefLayout.setVisibility(View.VISIBLE);
                         maxDefLayout.setVisibility(View.GONE);
-                        if (!MyApplication.getInstance().getUserId().equals("0")) {
+                        if (!MyApplication.getInstance().getUid().equals("0")) {
                             if (currentQuality == 2) {
                                 switchQuality(mvQualities.get(1));
                             }
@@ -2882,11 +2892,11 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                     if (mvQualities.get(1).name().equals("MP4BD")) {
                         midDefLayout.setVisibility(View.GONE);
                         maxDefLayout.setVisibility(View.VISIBLE);
-                        if (!MyApplication.getInstance().getUserId().equals("0")) {
+                        if (!MyApplication.getInstance().getUid().equals("0")) {
                             if (currentQuality == 3) {
                                 // Max quality needs vip type 1; any other vip type falls back to
                                 // 1.
-                                if (MyApplication.getInstance().getVipType() == 1) {
+                                if (MyApplication.getInstance().getVipState() == 1) {
                                     switchQuality(mvQualities.get(1));
                                 } else {
                                     currentQuality = 1;
@@ -2901,12 +2911,12 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                 if (mvQualities.size() > 2) {
                     midDefLayout.setVisibility(View.VISIBLE);
                     maxDefLayout.setVisibility(View.VISIBLE);
-                    if (!MyApplication.getInstance().getUserId().equals("0")) {
+                    if (!MyApplication.getInstance().getUid().equals("0")) {
                         if (currentQuality == 2 && mvQualities.get(1).name().equals("MP4UL")) {
                             switchQuality(mvQualities.get(1));
                         }
                         if (currentQuality == 3) {
-                            if (MyApplication.getInstance().getVipType() == 1) {
+                            if (MyApplication.getInstance().getVipState() == 1) {
                                 if (mvQualities.get(2).name().equals("MP4BD")) {
                                     switchQuality(mvQualities.get(2));
                                 }
@@ -2984,7 +2994,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             if (mediaPlayer != null) {
                 long duration = mediaPlayer.getDuration();
                 long playPostion = mediaPlayer.getCurrentPosition();
-                OKUtils.getInstance().reportPlayRecord(getApplicationContext(), String.valueOf(currentVideo.getId()), String.valueOf(playPostion), String.valueOf(duration), "", "", String.valueOf(currentMvIndex), currentVideoTitle);
+                OKUtils.getInstance().reportPlayProgress(getApplicationContext(), String.valueOf(currentVideo.getId()), String.valueOf(playPostion), String.valueOf(duration), "", "", String.valueOf(currentMvIndex), currentVideoTitle);
             }
             // autoPlayNext plays the same currentVideo again. A finished preroll ad hides its
             // label and then plays currentVideo. Otherwise the list moves on through
@@ -3038,7 +3048,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             }
             progressLayout.setVisibility(View.GONE);
             if (netSpeedTimer != null) {
-                netSpeedTimer.stop();
+                netSpeedTimer.stopSpeedTimer();
             }
             if (keysBlocked) {
                 // The countdown task posts itself again every second; only the 701 branch removes

@@ -130,6 +130,7 @@ public class TinkerCheckUpdateThread extends Thread {
             }
         }, updateInfo);
         if (!updatedialog.isShowing()) {
+            updatedialog.show();
         }
     }
 
@@ -154,7 +155,7 @@ public class TinkerCheckUpdateThread extends Thread {
         requestParams.getParams().addProperty("mac", DeviceUtils.getMac(appContext));
         requestParams.getParams().addProperty("device_ip", MyApplication.getInstance().getDeviceIp());
         requestParams.getParams().addProperty("version_code", 10704);
-        OKUtils.getInstance().post("http://api.musicapp.example/update", requestParams, new OKUtils.Func1(){
+        OKUtils.getInstance().request("http://api.musicapp.example/update", requestParams, new OKUtils.Func1(){
             @Override
             public void onResult(HttpResult result) {
                 if (result.getCode() == 200) {
