@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -54,5 +55,13 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Like waitUntil, but each round also moves the main looper's clock on by 100 ms, so delayed messages run. */
+    public static void advanceUntil(BooleanSupplier condition, long timeoutMs) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, timeoutMs);
     }
 }
