@@ -115,7 +115,7 @@ public class AlbumInfoActivity extends BaseActivity{
 
         // The theme has to be applied before super.onCreate and setContentView, or views are
         // inflated with the default theme. Values other than 0, 1 and 2 keep the manifest theme.
-        int backColor = (int) SharedPreferencesUtil.getParam("bkgcolor", 0);
+        int backColor = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
         if (backColor == 0) {
             this.setTheme(R.style.AppTheme);
         } else if (backColor == 1) {
@@ -240,7 +240,7 @@ public class AlbumInfoActivity extends BaseActivity{
                     // A list whose first song is 5.1 needs login, then VIP. Without them the user
                     // is sent to login or payment and nothing plays.
                     if (songDetails.get(0).samplerate.equals("51voice")) {
-                        if (MyApplication.getInstance().getLoginState().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             Toast.makeText(AlbumInfoActivity.this, "开通电视会员 享受高质量5.1环绕声歌曲~", Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(AlbumInfoActivity.this, kwLoginActivity.class);
                             startActivity(intent);
@@ -252,11 +252,11 @@ public class AlbumInfoActivity extends BaseActivity{
                         } else {
                             // The audio source is chosen before replaceAndPlay below. The whole
                             // list uses the source picked from its first song.
-                            MyApplication.getInstance().setAudioSource("kwaudio51");
+                            MyApplication.getInstance().setActiveSongId("kwaudio51");
                             Toast.makeText(AlbumInfoActivity.this, "5.1声道歌曲质量较高，正在全力加载中~", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        MyApplication.getInstance().setAudioSource("kwaudio");
+                        MyApplication.getInstance().setActiveSongId("kwaudio");
                     }
                     if (!MyApplication.getInstance().isDebugMode()) {
                     }
@@ -266,11 +266,11 @@ public class AlbumInfoActivity extends BaseActivity{
                     // song by id only.
                     playingIndex = -1;
                     MyApplication.getInstance().setPlayingId(String.valueOf(musicList.get(0).rid));
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     // Reports whichever song the player returns as now playing, with its current
                     // position and duration, and only while it is playing.
                     if (ModMgr.getPlayControl().getStatus() == PlayProxy.Status.PLAYING) {
-                        OKUtils.getInstance().reportSongPlay(AlbumInfoActivity.this, String.valueOf(ModMgr.getPlayControl().getNowPlayingMusic().rid), String.valueOf(ModMgr.getPlayControl().getCurrentPos()), String.valueOf(ModMgr.getPlayControl().getDuration()), ModMgr.getPlayControl().getNowPlayingMusic().name, "songplay");
+                        OKUtils.getInstance().reportPlayRecord(AlbumInfoActivity.this, String.valueOf(ModMgr.getPlayControl().getNowPlayingMusic().rid), String.valueOf(ModMgr.getPlayControl().getCurrentPos()), String.valueOf(ModMgr.getPlayControl().getDuration()), ModMgr.getPlayControl().getNowPlayingMusic().name, "songplay");
                     }
                 }
             }
@@ -359,11 +359,11 @@ public class AlbumInfoActivity extends BaseActivity{
 
             MyApplication.getInstance().setPlayingId(String.valueOf(music.rid));
 
-            adapter.d();
+            adapter.notifyDataSetChanged();
             // This is the same constant the rows test as a samplerate string. A song with this
             // charge type shows the VIP dialog as soon as it starts.
             if (music.getChargeType() == Integer.parseInt("16711935")) {
-                showVipDialog();
+                showTimeOutDialog();
             }
         }
 
@@ -396,17 +396,17 @@ public class AlbumInfoActivity extends BaseActivity{
         public void IPlayControlObserver_PlayFailed(PlayDelegate.ErrorCode error) {
 
             final String error1 = "IPlayControlObserver_PlayFailed： " + error;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             // Only these three codes open a dialog; any other failure just rebinds the list.
             switch (error){
                 case NEED_VIP:
-                    showVipDialog();
+                    showTimeOutDialog();
                     break;
                 case NEED_ALBUM:
-                    showBuyDialog();
+                    showNeedAlbumDialog();
                     break;
                 case NEED_SING_SONG:
-                    showBuyDialog();
+                    showNeedAlbumDialog();
                     break;
             }
         }
@@ -432,7 +432,7 @@ public class AlbumInfoActivity extends BaseActivity{
         // Pairs with the attach in onCreate. Without it the player would keep calling into this
         // destroyed activity.
         MessageManager.getInstance().detachMessage(MessageID.OBSERVER_PLAYCONTROL, playControlObserver);
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
         songDetails.clear();
         getInstance().removeActivity(this);
         super.onDestroy();
@@ -452,6 +452,20 @@ public class AlbumInfoActivity extends BaseActivity{
                 refreshPlayState();
                 break;
         }
+    }
+
+    /** Forgets the clicked row, so rows mark the playing song by its id alone. */
+    public void resetPlayState() {
+        playingIndex = -1;
+    }
+
+    /** Marks the row of the song the player holds now. */
+    public void refreshPlayState() {
+        Music music = ModMgr.getPlayControl().getNowPlayingMusic();
+        if (music != null) {
+            MyApplication.getInstance().setPlayingId(String.valueOf(music.rid));
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -514,19 +528,19 @@ public class AlbumInfoActivity extends BaseActivity{
          * Row count follows songDetails, not musicList.
          */
         @Override
-        public int a() {
+        public int getItemCount() {
             return songDetails.size();
         }
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(AlbumInfoActivity.this).inflate(R.layout.activity_albuminfo_item, parent, false);
             ViewHolder_AlbumInfo holder = new ViewHolder_AlbumInfo(v);
             return holder;
         }
 
         @Override
-        public void b(final RecyclerView.ViewHolder h, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder h, @SuppressLint("RecyclerView") final int position) {
             final ViewHolder_AlbumInfo holder = (ViewHolder_AlbumInfo) h;
             holder.nameView.setText(songDetails.get(position).name);
             holder.artistView.setText(songDetails.get(position).artist);
@@ -663,7 +677,7 @@ public class AlbumInfoActivity extends BaseActivity{
                     // 5.1 rows need login, then VIP, before anything plays. Other rows switch back
                     // to the normal audio source.
                     if (songDetails.get(position).samplerate.equals("51voice")) {
-                        if (MyApplication.getInstance().getLoginState().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             Toast.makeText(AlbumInfoActivity.this, "开通电视会员 享受高质量5.1环绕声歌曲~", Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(AlbumInfoActivity.this, kwLoginActivity.class);
                             startActivity(intent);
@@ -673,16 +687,16 @@ public class AlbumInfoActivity extends BaseActivity{
                             startActivity(new Intent(AlbumInfoActivity.this, KPayActivity.class));
                             return;
                         } else {
-                            MyApplication.getInstance().setAudioSource("kwaudio51");
+                            MyApplication.getInstance().setActiveSongId("kwaudio51");
                         }
                     } else {
-                        MyApplication.getInstance().setAudioSource("kwaudio");
+                        MyApplication.getInstance().setActiveSongId("kwaudio");
                     }
 
                     // Reported before the queue is replaced, so the figures belong to the song
                     // being interrupted.
                     if (ModMgr.getPlayControl().getStatus() == PlayProxy.Status.PLAYING) {
-                        OKUtils.getInstance().reportSongPlay(AlbumInfoActivity.this, String.valueOf(ModMgr.getPlayControl().getNowPlayingMusic().rid), String.valueOf(ModMgr.getPlayControl().getCurrentPos()), String.valueOf(ModMgr.getPlayControl().getDuration()), ModMgr.getPlayControl().getNowPlayingMusic().name, "songplay");
+                        OKUtils.getInstance().reportPlayRecord(AlbumInfoActivity.this, String.valueOf(ModMgr.getPlayControl().getNowPlayingMusic().rid), String.valueOf(ModMgr.getPlayControl().getCurrentPos()), String.valueOf(ModMgr.getPlayControl().getDuration()), ModMgr.getPlayControl().getNowPlayingMusic().name, "songplay");
                     }
 
                     playingIndex = position;
@@ -799,7 +813,7 @@ public class AlbumInfoActivity extends BaseActivity{
         }
 
         @Override
-        public long a(int position) {
+        public long getItemId(int position) {
             return position;
         }
 
@@ -807,9 +821,9 @@ public class AlbumInfoActivity extends BaseActivity{
         public void focusItem(int position) {
             RecyclerView.ViewHolder viewHolder;
             if (position == 0) {
-                viewHolder = recyclerView.b(recyclerView.getSelectedPosition());
+                viewHolder = recyclerView.findViewHolderForAdapterPosition(recyclerView.getSelectedPosition());
             } else {
-                viewHolder = recyclerView.b(position);
+                viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             }
             // Nothing happens when no holder is returned, e.g. for a row that is not laid out.
             if (viewHolder != null && viewHolder instanceof ViewHolder_AlbumInfo) {
@@ -867,9 +881,9 @@ public class AlbumInfoActivity extends BaseActivity{
                     if (increase) {
                         // New rows start at page*30, e.g. 30 for page 1; the second value is the
                         // last row index.
-                        adapter.b(page * 30, songDetails.size() - 1);
+                        adapter.notifyItemRangeInserted(page * 30, songDetails.size() - 1);
                     } else {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         // The first page also fetches the cover from the first song.
                         fetchCoverFromMusic();
                     }
@@ -906,9 +920,9 @@ public class AlbumInfoActivity extends BaseActivity{
                         songDetails.add(songDetail);
                     }
                     if (increase) {
-                        adapter.b(page * 30, songDetails.size() - 1);
+                        adapter.notifyItemRangeInserted(page * 30, songDetails.size() - 1);
                     } else {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         // The artist screen uses the cover url passed in, falling back to the
                         // first song only when it is null or empty.
                         loadCoverImage();
@@ -958,9 +972,9 @@ public class AlbumInfoActivity extends BaseActivity{
                         songDetails.add(songDetail);
                     }
                     if (increase) {
-                        adapter.b(page * 30, songDetails.size() - 1);
+                        adapter.notifyItemRangeInserted(page * 30, songDetails.size() - 1);
                     } else {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         fetchCoverFromMusic();
                     }
                 }
@@ -975,7 +989,7 @@ public class AlbumInfoActivity extends BaseActivity{
     public void loadRankSongs(final int page, final boolean increase) {
         this.page++;
 
-        KwApi.fetchBillBroad(new AlbumInfoActivityRankListener(this, page, increase));
+        KwApi.fetchBillBroad(new BillBroadFetchListener(this, page, increase));
     }
 
     /**
@@ -1002,7 +1016,7 @@ public class AlbumInfoActivity extends BaseActivity{
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             fetchCoverFromMusic();
                         }
                     });
@@ -1062,15 +1076,15 @@ public class AlbumInfoActivity extends BaseActivity{
             } else {
                 Glide.with(AlbumInfoActivity.this)
                         .load(coverUrl)
-                        .a_6(R.drawable.appiconzc)
+                        .placeholder(R.drawable.appiconzc)
                         .skipMemoryCache(true)
                         .into(coverImage);
                 Glide.with(AlbumInfoActivity.this)
                         .load(coverUrl)
-                        .g()
+                        .asBitmap()
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 // Scaling to 0.8 before blurring shrinks the work, e.g. 320x320
                                 // becomes 256x256, which is then blurred with radius 80.
                                 Matrix matrix = new Matrix();

@@ -22,7 +22,7 @@ public class SingleMusicFetchListener implements OnMusicFetchListener {
             SearchAllMusicModel.SearchSongDetail songDetail = new SearchAllMusicModel.SearchSongDetail("kwmusic", music.rid + "", "", songName, music.artist, "", music.album, "", music.getChargeType() + "");
             activity.songDetails.add(songDetail);
             // Each song appends one row and rebinds the whole list.
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -302,7 +302,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
 
         // The theme must be applied before super.onCreate and setContentView to take effect.
         // Values other than 0, 1 and 2 keep the manifest theme.
-        int skinColor = (int) SharedPreferencesUtil.get("bkgcolor", 0);
+        int skinColor = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
 
         if (skinColor == 0) {
             setTheme(R.style.AppTheme);
@@ -530,7 +530,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
                 case R.id.iv_songplay_collect:
                     // A user id of "0" opens the login screen. isWaitingLogin then keeps the
                     // pending backdrop message alive across onPause.
-                    if (MyApplication.getInstance().getUserId().equals("0")) {
+                    if (MyApplication.getInstance().getUid().equals("0")) {
                         isWaitingLogin = true;
                         Intent intent = new Intent();
                         intent.putExtra("from", "songplayact");
@@ -826,6 +826,10 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
             MyApplication.getInstance().setActiveSongId("kwaudio");
             // musicId must be numeric here, since playSongById parses it as a long.
             playSongById();
+        }
+        // A remote command in the intent runs once the screen is up and the player is ready.
+        if (getIntent().getStringExtra("music_control") != null) {
+            handler.post(new MusicControlRunner(this));
         }
         isWaitingLogin = false;
         showControls(false);
@@ -1263,8 +1267,8 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
 
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
-        EasyPermissions.a(this, perms);
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        EasyPermissions.somePermissionPermanentlyDenied(this, perms);
     }
 
     @SuppressLint("NewApi")
@@ -1274,15 +1278,15 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
         if (Build.VERSION.SDK_INT < 17 || isDestroyed()) {
             return;
         }
-        Glide.a(this)
-                .a(coverUrl)
-                .a(true)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(Priority.HIGH)
-                .a_6(R.drawable.defult_80)
-                .a(playControlIv);
+        Glide.with(this)
+                .load(coverUrl)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .priority(Priority.HIGH)
+                .placeholder(R.drawable.defult_80)
+                .into(playControlIv);
 
-        long phoneMemorySize = DeviceUtils.getMemorySize(getApplicationContext());
+        long phoneMemorySize = DeviceUtils.getTotalMemory(getApplicationContext());
         // With no background URL, or a memory size of 100 or less, default artwork is shown and no
         // network image is loaded.
         if (bkgUrl == null || phoneMemorySize <= 100) {
@@ -1300,12 +1304,12 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
             }
         } else {
 
-            Glide.a(this)
-                    .a(bkgUrl)
-                    .g()
-                    .b(new SimpleTarget<Bitmap>() {
+            Glide.with(this)
+                    .load(bkgUrl)
+                    .asBitmap()
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                             posterView.setVisibility(View.VISIBLE);
                             posterBlurView.setVisibility(View.GONE);
                             posterView.setImageBitmap(bitmap);
@@ -1327,8 +1331,8 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
                         }
 
                         @Override
-                        public void a(Exception e, Drawable errorDrawable) {
-                            super.a(e, errorDrawable);
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
 
                             cirBkgView.setVisibility(View.GONE);
                             posterView.setVisibility(View.VISIBLE);
@@ -1530,14 +1534,14 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
         seekBar.setMax(duration);
         seekBar.setProgress(currentPos);
         durationText.setText(StringUtils.formatTime(currentPos) + "/" + StringUtils.formatTime(duration));
-        if (lrcView.c()) {
+        if (lrcView.hasLrc()) {
             // for this song the lyrics only follow the playback after 27 s
             if (nowMusic.name.equals("没有共产党就没有新中国")) {
                 if (currentPos > 27000) {
-                    lrcView.b(currentPos);
+                    lrcView.updateTime(currentPos);
                 }
             } else {
-                lrcView.b(currentPos);
+                lrcView.updateTime(currentPos);
             }
         }
     }
@@ -1703,14 +1707,14 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
                                             String lrcss = lyric.replaceAll(htmlTagRegex, "");
                                             kwSaveLrcUtil.saveLrc(SongPlayActivity.this, lrcss, "kwlrcss");
                                             if (kwSaveLrcUtil.readLrc(SongPlayActivity.this, "kwlrcss") != null) {
-                                                lrcView.a(kwSaveLrcUtil.readLrc(SongPlayActivity.this, "kwlrcss"));
+                                                lrcView.loadLrc(kwSaveLrcUtil.readLrc(SongPlayActivity.this, "kwlrcss"));
                                                 if (music.name.equals("没有共产党就没有新中国")) {
 
                                                     new android.os.Handler().postDelayed(
                                                             new Runnable() {
                                                                 public void run() {
-                                                                    if (lrcView.c()) {
-                                                                        lrcView.b(27000L);
+                                                                    if (lrcView.hasLrc()) {
+                                                                        lrcView.updateTime(27000L);
                                                                     }
                                                                 }
                                                             }, 1200L);

@@ -117,13 +117,13 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     public View focusedView;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
         gson = new GsonBuilder().disableHtmlEscaping().create();
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         // Scales to 105% around the centre. fillAfter keeps the cell enlarged while it has focus;
         // the animation is cleared when focus is lost.
@@ -138,7 +138,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_artist, container, false);
         typeList = view.findViewById(R.id.artist_type);
         azList = view.findViewById(R.id.artist_az);
@@ -237,18 +237,18 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     public class ArtistTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.artist_type_item, parent, false);
             return new ViewHolder_ArtistType(view);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return artistTypes.size();
         }
 
         @Override
-        public void b(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             ViewHolder_ArtistType viewHolder = (ViewHolder_ArtistType) holder;
             viewHolder.typeText.setText(artistTypes.get(position));
             if (position == 0) {
@@ -265,7 +265,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                         focusArea = "type";
                         resetTypeColor(typeIndex);
                         if (typeIndex != position) {
-                            azList.h(0);
+                            azList.scrollToPosition(0);
                             azAdapter.resetAzColor(azIndex);
                             azIndex = 0;
                         }
@@ -302,14 +302,14 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
         }
 
         public void highlightTypeItem(int position) {
-            RecyclerView.ViewHolder view = typeList.b(position);
+            RecyclerView.ViewHolder view = typeList.findViewHolderForAdapterPosition(position);
             if (view != null && view instanceof ViewHolder_ArtistType) {
                 ((ViewHolder_ArtistType) view).typeText.setTextColor(getResources().getColor(R.color.selectcolor));
             }
         }
 
         public void focusType(int position) {
-            RecyclerView.ViewHolder view = typeList.b(position);
+            RecyclerView.ViewHolder view = typeList.findViewHolderForAdapterPosition(position);
             if (view != null && view instanceof ViewHolder_ArtistType) {
                 ((ViewHolder_ArtistType) view).typeText.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_albuminfo_button_focus));
                 ((ViewHolder_ArtistType) view).typeLayout.requestFocus();
@@ -317,7 +317,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
         }
 
         public void resetTypeColor(int position) {
-            RecyclerView.ViewHolder view = typeList.b(position);
+            RecyclerView.ViewHolder view = typeList.findViewHolderForAdapterPosition(position);
             if (view != null && view instanceof ViewHolder_ArtistType) {
                 ((ViewHolder_ArtistType) view).typeText.setTextColor(getResources().getColor(R.color.fivewhite));
             }
@@ -327,13 +327,13 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     public class ArtistHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.artistfrag_artist_item, parent, false);
             return new ViewHolder_Artist(view);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The grid stays empty while no types are known.
             if (artistTypes.size() > 0) {
                 return artists.size();
@@ -342,13 +342,13 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
         }
 
         @Override
-        public void b(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
             if (artistTypes.size() > 0) {
                 ViewHolder_Artist viewHolder = (ViewHolder_Artist) holder;
                 viewHolder.nameText.setText(artists.get(position).artist);
                 String pic = artists.get(position).artisthead;
-                Glide.a(getActivity()).a(pic).a(true).a_6(R.drawable.kwdefaulta).a(viewHolder.headImage);
+                Glide.with(getActivity()).load(pic).skipMemoryCache(true).placeholder(R.drawable.kwdefaulta).into(viewHolder.headImage);
             }
 
             ((ViewHolder_Artist) holder).headLayout.setOnClickListener(new View.OnClickListener() {
@@ -400,7 +400,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
          * the artist.
          */
         @Override
-        public long a(int position) {
+        public long getItemId(int position) {
             return position;
         }
 
@@ -419,7 +419,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
 
         public void focusHeader(int position) {
             try {
-                RecyclerView.ViewHolder view = headerList.b(position);
+                RecyclerView.ViewHolder view = headerList.findViewHolderForAdapterPosition(position);
                 if (view != null && view instanceof ViewHolder_Artist) {
                     ((ViewHolder_Artist) view).headImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_artisthead_focus));
                     ((ViewHolder_Artist) view).headLayout.requestFocus();
@@ -433,13 +433,13 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     public class ArtistAZAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.artist_az_item, parent, false);
             return new ViewHolder_ArtistAZType(view);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             if (azNames.size() > 0) {
                 return azNames.size();
             }
@@ -447,7 +447,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
         }
 
         @Override
-        public void b(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
             if (artistTypes.size() > 0) {
                 if (azNames.size() > 0) {
@@ -468,7 +468,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                         focusArea = "az";
                         resetAzColor(azIndex);
                         azIndex = position;
-                        headerList.h(0);
+                        headerList.scrollToPosition(0);
                         ((ViewHolder_ArtistAZType) holder).letterText.setTextColor(getResources().getColor(R.color.aritisttype));
                         ((ViewHolder_ArtistAZType) holder).letterText.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_albuminfo_button_focus));
                         if (artistTypes.size() > 0) {
@@ -498,21 +498,21 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
         }
 
         public void resetAzColor(int position) {
-            RecyclerView.ViewHolder view = azList.b(position);
+            RecyclerView.ViewHolder view = azList.findViewHolderForAdapterPosition(position);
             if (view != null && view instanceof ViewHolder_ArtistAZType) {
                 ((ViewHolder_ArtistAZType) view).letterText.setTextColor(getResources().getColor(R.color.fivewhite));
             }
         }
 
         public void highlightAz(int position) {
-            RecyclerView.ViewHolder view = azList.b(position);
+            RecyclerView.ViewHolder view = azList.findViewHolderForAdapterPosition(position);
             if (view != null && view instanceof ViewHolder_ArtistAZType) {
                 ((ViewHolder_ArtistAZType) view).letterText.setTextColor(getResources().getColor(R.color.selectcolor));
             }
         }
 
         public void focusAz(int position) {
-            RecyclerView.ViewHolder view = azList.b(position);
+            RecyclerView.ViewHolder view = azList.findViewHolderForAdapterPosition(position);
             if (view != null && view instanceof ViewHolder_ArtistAZType) {
                 ((ViewHolder_ArtistAZType) view).letterText.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_albuminfo_button_focus));
                 ((ViewHolder_ArtistAZType) view).letterLayout.requestFocus();
@@ -546,7 +546,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
             RequestParams params = new RequestParams(getActivity());
             OKUtils.getInstance().request(url, params, new OKUtils.Func1() {
                 @Override
-                public void call(HttpResult result) {
+                public void onResult(HttpResult result) {
                     // Only code 200 is parsed. The raw body is cached so later loads can skip the
                     // network.
                     if (result.getCode() == 200) {
@@ -556,7 +556,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                             typeAdapter.notifyDataSetChanged();
                             // Arguments here are data first, then url, which is the reverse of the
                             // getCache call.
-                            UrlCache.putCache(getActivity(), result.getData().toString(), url);
+                            UrlCache.saveCache(getActivity(), result.getData().toString(), url);
                         }
                     }
                 }
@@ -567,14 +567,14 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     }
 
     @Override
-    public void h(boolean hidden) {
-        super.h(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The null check covers calls made before the views exist. Otherwise both rows are made
         // visible again.
         if (!hidden && typeList != null) {
             typeList.setVisibility(View.VISIBLE);
             azList.setVisibility(View.VISIBLE);
-            headerList.g(0);
+            headerList.smoothScrollToPosition(0);
         }
     }
 
@@ -673,7 +673,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                                 azNames.add(range);
                             }
                         }
-                        azAdapter.a(1, azNames.size()-1);
+                        azAdapter.notifyItemRangeChanged(1, azNames.size()-1);
                         showSection(0);
                     }
                 }else{
@@ -773,7 +773,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                                     azNames.add(range);
                                 }
                             }
-                            azAdapter.a(1, azNames.size()-1);
+                            azAdapter.notifyItemRangeChanged(1, azNames.size()-1);
                             showSection(0);
                             new Thread(new Runnable() {
                                 @Override
@@ -846,8 +846,8 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     }
 
     @Override
-    public void M() {
-        EventBus.getDefault().c(this);
-        super.M();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -4,7 +4,11 @@ package com.priterel.kuwo.activity;
  * Runs the intent's music command once the player is ready; until then each run counts a retry and
  * calls onPlayerUnavailable.
  */
-public class SongPlayActivity$2 implements Runnable {
+public class MusicControlRunner implements Runnable {
+
+    public MusicControlRunner(SongPlayActivity activity) {
+        this.activity = activity;
+    }
 
     public void run() {
         if(!MyApplication.getInstance().isPlayerReady()) {
