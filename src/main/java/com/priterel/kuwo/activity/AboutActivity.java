@@ -90,13 +90,13 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
     public void fetchAboutData() {
         // With no network access the texts stay null and nothing is cached. Exceptions raised
         // while building the request are printed and swallowed.
-        if(!DeviceUtils.getAccessType(getApplicationContext()).equals("ACCESS_TYPE_ERROR")){
+        if(!DeviceUtils.getNetworkType(getApplicationContext()).equals("ACCESS_TYPE_ERROR")){
             try {
                 RequestParams REQparams = new RequestParams(getApplicationContext());
                 String aboutUrl ="http://api.musicbox.example/set/about";
                 OKUtils.getInstance().request(aboutUrl, REQparams, new OKUtils.Func1() {
                     @Override
-                    public void onResponse(HttpResult result) {
+                    public void onResult(HttpResult result) {
                         // A non-200 result leaves the fields as they were and writes no cache.
                         if(result.getCode() == 200) {
                             AboutusModel aboutusModel = gson.fromJson(result.getData().toString(), AboutusModel.class);

@@ -76,7 +76,7 @@ public class MenuActivity extends Activity implements View.OnFocusChangeListener
                 MobclickAgent.onEvent(getApplicationContext(), "BTN_MORE_SETTING");
                 // A user id of "0" is treated as not logged in, so login opens with target "skin"
                 // before the skin screen is reachable.
-                if (!MyApplication.getInstance().getUserId().equals("0"))
+                if (!MyApplication.getInstance().getUid().equals("0"))
                     startActivity(new Intent(MenuActivity.this, SetSkinActivity.class));
                 else {
                     Intent intent = new Intent(MenuActivity.this, kwLoginActivity.class);
@@ -132,7 +132,7 @@ public class MenuActivity extends Activity implements View.OnFocusChangeListener
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_DPAD_UP: {
-                    if (!AnimationHelper.horizontalAnimating && !AnimationHelper.verticalAnimating) {
+                    if (!AnimationHelper.isShakingHorizontally && !AnimationHelper.isShakingVertically) {
                         if (null == focusedView) break;
                         nextFocusView = focusedView.focusSearch(View.FOCUS_UP);
                         if (nextFocusView != null) break;
@@ -141,7 +141,7 @@ public class MenuActivity extends Activity implements View.OnFocusChangeListener
                 }
                 return true;
                 case KeyEvent.KEYCODE_DPAD_DOWN: {
-                    if (!AnimationHelper.horizontalAnimating && !AnimationHelper.verticalAnimating) {
+                    if (!AnimationHelper.isShakingHorizontally && !AnimationHelper.isShakingVertically) {
                         if (null == focusedView) break;
                         nextFocusView = focusedView.focusSearch(View.FOCUS_DOWN);
                         if (nextFocusView != null) break;
@@ -150,7 +150,7 @@ public class MenuActivity extends Activity implements View.OnFocusChangeListener
                 }
                 return true;
                 case KeyEvent.KEYCODE_DPAD_LEFT: {
-                    if (!AnimationHelper.horizontalAnimating && !AnimationHelper.verticalAnimating) {
+                    if (!AnimationHelper.isShakingHorizontally && !AnimationHelper.isShakingVertically) {
                         if (null == focusedView) break;
                         nextFocusView = focusedView.focusSearch(View.FOCUS_LEFT);
                         if (nextFocusView != null) break;
@@ -159,7 +159,7 @@ public class MenuActivity extends Activity implements View.OnFocusChangeListener
                 }
                 return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT: {
-                    if (!AnimationHelper.horizontalAnimating && !AnimationHelper.verticalAnimating) {
+                    if (!AnimationHelper.isShakingHorizontally && !AnimationHelper.isShakingVertically) {
                         if (null == focusedView) break;
                         nextFocusView = focusedView.focusSearch(View.FOCUS_RIGHT);
                         if (nextFocusView != null) break;

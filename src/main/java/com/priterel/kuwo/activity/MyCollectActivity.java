@@ -58,7 +58,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnFocus
     public void onCreate(Bundle savedInstanceState) {
 
         //皮肤设置
-        int isBlack = (int) SharedPreferencesUtil.getParam("bkgcolor", 0);
+        int isBlack = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
         // The theme has to be set before super.onCreate and setContentView to take effect. A
         // stored value other than 0, 1 or 2 keeps the manifest theme.
         if (isBlack == 0) { //默认
@@ -107,7 +107,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnFocus
             e.printStackTrace();
         }
 
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     private void setListener() {
@@ -129,36 +129,36 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnFocus
     }
 
     /**
-     * Every fragment created so far goes to ft.c, including the one about to be shown. Fragments
+     * Every fragment created so far goes to ft.hide, including the one about to be shown. Fragments
      * never created are skipped.
      */
     public final void hideFragments(FragmentTransaction ft) {
         if (mp3Fragment != null) {
-            ft.c(mp3Fragment);
+            ft.hide(mp3Fragment);
         }
 
         if (mvFragment != null) {
-            ft.c(mvFragment);
+            ft.hide(mvFragment);
         }
 
         if (mp3TopicFragment != null) {
-            ft.c(mp3TopicFragment);
+            ft.hide(mp3TopicFragment);
         }
     }
 
     /**
      * The fragment is created and added to the container on the first call only, then kept in its
-     * field. ft.e on it must come after hideFragments, which also passes it to ft.c.
+     * field. ft.show on it must come after hideFragments, which also passes it to ft.hide.
      */
     public final void showMp3Fragment() {
-        FragmentTransaction ft = f().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mp3Fragment == null) {
             mp3Fragment = new Collectmp3Fragment();
-            ft.a(R.id.fl_collectscontent, mp3Fragment);
+            ft.add(R.id.fl_collectscontent, mp3Fragment);
         }
         hideFragments(ft);
-        ft.e(mp3Fragment);
-        ft.b();
+        ft.show(mp3Fragment);
+        ft.commit();
     }
 
 
@@ -166,14 +166,14 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnFocus
      * Same steps as showMp3Fragment, for the mv fragment.
      */
     public final void showMvFragment() {
-        FragmentTransaction ft = f().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mvFragment == null) {
             mvFragment = new CollectmvFragment();
-            ft.a(R.id.fl_collectscontent, mvFragment);
+            ft.add(R.id.fl_collectscontent, mvFragment);
         }
         hideFragments(ft);
-        ft.e(mvFragment);
-        ft.b();
+        ft.show(mvFragment);
+        ft.commit();
     }
 
 
@@ -181,8 +181,8 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnFocus
     public void onDestroy() {
         super.onDestroy();
 
-        // Pairs with EventBus.b().b(this) and addActivity in onCreate.
-        EventBus.b().c(this);
+        // Pairs with EventBus.getDefault().register(this) and addActivity in onCreate.
+        EventBus.getDefault().unregister(this);
 
         BaseActivity.getInstance().removeActivity(this);
     }
@@ -240,7 +240,7 @@ public class MyCollectActivity extends AppCompatActivity implements View.OnFocus
     //根据传入参数启动对应页面
     public void launchActivity(String actionPname, String actionUrl, String actionParam,
                                String actionIcon, String actionName, String actionType) {
-        ActivityUtil.startAction(this, actionPname, actionUrl, actionParam, actionIcon, actionName, actionType, "0", "0");
+        ActivityUtil.openContentByType(this, actionPname, actionUrl, actionParam, actionIcon, actionName, actionType, "0", "0");
     }
 
     //拦截Home键，关闭系统对话框

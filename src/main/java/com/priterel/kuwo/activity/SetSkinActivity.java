@@ -75,7 +75,7 @@ public class SetSkinActivity extends AppCompatActivity implements View.OnClickLi
         switch (v.getId()) {
             // 点击
             case R.id.ll_6_1:
-                SharedPreferencesUtil.setParam("bkgcolor", 0);
+                SharedPreferencesUtil.putData("bkgcolor", 0);
                 selectedMark1.setVisibility(View.VISIBLE);
                 selectedMark2.setVisibility(View.GONE);
                 selectedMark3.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class SetSkinActivity extends AppCompatActivity implements View.OnClickLi
                 // Skins 2 and 3 need getVipState() == 1; otherwise nothing is stored and
                 // KPayActivity opens.
                 if (MyApplication.getInstance().getVipState() == 1) {
-                    SharedPreferencesUtil.setParam("bkgcolor", 1);
+                    SharedPreferencesUtil.putData("bkgcolor", 1);
                     selectedMark1.setVisibility(View.GONE);
                     selectedMark2.setVisibility(View.VISIBLE);
                     selectedMark3.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class SetSkinActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.ll_6_3:
                 if (MyApplication.getInstance().getVipState() == 1) {
-                    SharedPreferencesUtil.setParam("bkgcolor", 2);
+                    SharedPreferencesUtil.putData("bkgcolor", 2);
                     selectedMark1.setVisibility(View.GONE);
                     selectedMark2.setVisibility(View.GONE);
                     selectedMark3.setVisibility(View.VISIBLE);
@@ -113,14 +113,14 @@ public class SetSkinActivity extends AppCompatActivity implements View.OnClickLi
         }
         // Reached after every click on the three tiles, including a refused VIP click that stored
         // nothing.
-        EventBus.b().a(new MsgEvent(60008));
+        EventBus.getDefault().post(new MsgEvent(60008));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         //皮肤设置
-        int isBlack = (int) SharedPreferencesUtil.getParam("bkgcolor", 0);
+        int isBlack = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
         // The theme has to be set before super.onCreate and setContentView to apply.
         if (isBlack == 0) { //默认
             this.setTheme(R.style.AppTheme);
@@ -144,7 +144,7 @@ public class SetSkinActivity extends AppCompatActivity implements View.OnClickLi
 
 
         BaseActivity.getInstance().addActivity(this);
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
 
         skin1Layout = (RelativeLayout) findViewById(R.id.ll_6_1);
         skin2Layout = (RelativeLayout) findViewById(R.id.ll_6_2);
@@ -201,8 +201,8 @@ public class SetSkinActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with EventBus.b().b(this) and addActivity in onCreate.
-        EventBus.b().c(this);
+        // Pairs with EventBus.getDefault().register(this) and addActivity in onCreate.
+        EventBus.getDefault().unregister(this);
         BaseActivity.getInstance().removeActivity(this);
 
     }

@@ -50,13 +50,13 @@ public class WatchHistoryActivity extends AppCompatActivity {
     public Gson gson;
 
     public final void loadSongHistory() {
-        songHistory = SharedPreferencesUtil.getList("songhistory", SongListModel.SongListItem.class);
+        songHistory = SharedPreferencesUtil.getDataList("songhistory", SongListModel.SongListItem.class);
         Collections.reverse(songHistory);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int bkgIndex = (Integer) SharedPreferencesUtil.getValue("bkgcolor", Integer.valueOf(0));
+        int bkgIndex = (Integer) SharedPreferencesUtil.getData("bkgcolor", Integer.valueOf(0));
         if (bkgIndex == 0) {
             setTheme(R.style.AppTheme);
         } else if (bkgIndex == 1) {
@@ -143,7 +143,7 @@ public class WatchHistoryActivity extends AppCompatActivity {
         });
         loadSongHistory();
         historyList.setAdapter(adapter);
-        mvHistory = SharedPreferencesUtil.getList("history", WatchHistoryModel.class);
+        mvHistory = SharedPreferencesUtil.getDataList("history", WatchHistoryModel.class);
         Collections.reverse(mvHistory);
         if ((mvHistory != null) && (mvHistory.size() == 0)) {
             watchNoneImage.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.watch_none));

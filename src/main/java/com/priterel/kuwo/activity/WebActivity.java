@@ -28,7 +28,7 @@ public class WebActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int bkgIndex = (Integer) SharedPreferencesUtil.getValue("bkgcolor", Integer.valueOf(0));
+        int bkgIndex = (Integer) SharedPreferencesUtil.getData("bkgcolor", Integer.valueOf(0));
         if (bkgIndex == 0) {
             setTheme(R.style.AppTheme);
         } else if (bkgIndex == 1) {

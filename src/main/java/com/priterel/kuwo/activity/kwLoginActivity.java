@@ -101,7 +101,7 @@ public class kwLoginActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate and setContentView to apply. Values other
         // than 0, 1 and 2 keep the default theme.
-        int bkgcolor = (int) SharedPreferencesUtil.get("bkgcolor", 0);
+        int bkgcolor = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
         if (bkgcolor == 0) {
             setTheme(R.style.AppTheme);
         } else if (bkgcolor == 1) {
@@ -350,7 +350,7 @@ public class kwLoginActivity extends BaseActivity {
         });
         // aboutexpire is written by fetchAboutUs from the server reply. 0 means nothing cached
         // yet, so the agreement URLs are fetched from the network.
-        int aboutexpire = (int) SharedPreferencesUtil.get("aboutexpire", 0);
+        int aboutexpire = (int) SharedPreferencesUtil.getData("aboutexpire", 0);
         if (aboutexpire != 0) {
             String jsonAbout = UrlCache.getCache(kwLoginActivity.this,
                     "http://api.tvmusic.example/set/about", aboutexpire);
@@ -496,13 +496,13 @@ public class kwLoginActivity extends BaseActivity {
     public void fetchAboutUs() {
         // With no network access type the request is skipped, and the agreement URLs stay unset
         // until a later resume.
-        if (DeviceUtils.getAccessType(getApplicationContext()).equals("ACCESS_TYPE_ERROR"))
+        if (DeviceUtils.getNetworkType(getApplicationContext()).equals("ACCESS_TYPE_ERROR"))
             return;
         try {
             RequestParams params = new RequestParams(getApplicationContext());
-            OKUtils.getInstance().get("http://api.tvmusic.example/set/about", params, new OKUtils.Func1() {
+            OKUtils.getInstance().request("http://api.tvmusic.example/set/about", params, new OKUtils.Func1() {
                 @Override
-                public void call(HttpResult result) {
+                public void onResult(HttpResult result) {
                     if (result.getCode() == 200) {
                         AboutusModel usModel = gson.fromJson(result.getData().toString(), AboutusModel.class);
                         AboutusModel.AgreementData agreeData = usModel.data;
@@ -510,7 +510,7 @@ public class kwLoginActivity extends BaseActivity {
                         privacyPolicyUrl = agreeData.privacyagt;
                         // The expiry and raw body are saved together, so a later onResume can read
                         // the URLs from UrlCache instead of calling the server.
-                        SharedPreferencesUtil.put("aboutexpire", usModel.expire);
+                        SharedPreferencesUtil.putData("aboutexpire", usModel.expire);
                         UrlCache.saveCache(getApplicationContext(), result.getData().toString(),
                                 "http://api.tvmusic.example/set/about");
                     }
@@ -785,9 +785,9 @@ public class kwLoginActivity extends BaseActivity {
             params.getParams().addProperty("nickName", nickName);
             params.getParams().addProperty("headPic", headPic);
             params.getParams().addProperty("gender", gender);
-            OKUtils.getInstance().post("http://api.tvmusic.example/kuwo/user/create", params, new OKUtils.Func1() {
+            OKUtils.getInstance().request("http://api.tvmusic.example/kuwo/user/create", params, new OKUtils.Func1() {
                 @Override
-                public void call(HttpResult result) {
+                public void onResult(HttpResult result) {
                     // Only a 200 reply stores the server user id, saves the profile and navigates
                     // on. Any other code shows the server's message and leaves the user on this
                     // screen.
@@ -828,7 +828,7 @@ public class kwLoginActivity extends BaseActivity {
                             songIntent.putExtra("sid", songId);
                             songIntent.putExtra("from", fromType);
                             songIntent.putExtra("type", "songplay");
-                            SharedPreferencesUtil.put("currplayingpos", "0");
+                            SharedPreferencesUtil.putData("currplayingpos", "0");
                             songIntent.setClass(getApplicationContext(), SongPlayActivity.class);
                         } else {
                             songIntent.setClass(getApplicationContext(), KPayActivity.class);
@@ -837,7 +837,7 @@ public class kwLoginActivity extends BaseActivity {
                         songIntent.putExtra("sid", songId);
                         songIntent.putExtra("from", fromType);
                         songIntent.putExtra("type", "songplay");
-                        SharedPreferencesUtil.put("currplayingpos", "0");
+                        SharedPreferencesUtil.putData("currplayingpos", "0");
                         songIntent.setClass(getApplicationContext(), SongPlayActivity.class);
                     }
                     startActivity(songIntent);

@@ -232,16 +232,16 @@ public class kwSettingActivity extends AppCompatActivity implements View.OnFocus
                 OKUtils.getInstance().request("http://api.settings.example/set/about",
                         params, new OKUtils.Func1() {
                             @Override
-                            public void onResponse(HttpResult result) {
+                            public void onResult(HttpResult result) {
                                 // Only a 200 response is parsed. The expire value is saved
                                 // together with the cached body, and the next onCreate reads both
                                 // back to skip the request.
                                 if (result.getCode() == 200) {
-                                    AboutusModel model = gson.fromJson(result.getBody().toString(), AboutusModel.class);
+                                    AboutusModel model = gson.fromJson(result.getData().toString(), AboutusModel.class);
                                     userAgreement = model.data.useragt;
                                     privacyAgreement = model.data.privacyagt;
-                                    SharedPreferencesUtil.setData("aboutexpire", model.expire);
-                                    UrlCache.saveCache(getApplicationContext(), result.getBody().toString(), "http://api.settings.example/set/about");
+                                    SharedPreferencesUtil.putData("aboutexpire", model.expire);
+                                    UrlCache.saveCache(getApplicationContext(), result.getData().toString(), "http://api.settings.example/set/about");
                                 }
                             }
                         });
@@ -422,35 +422,35 @@ public class kwSettingActivity extends AppCompatActivity implements View.OnFocus
                             AudioEffectMgr.getAudioEffectMgr().set3DSoundEnable(false);
                             AudioEffectMgr.getAudioEffectMgr().setBoomMix(false);
                             AudioEffectMgr.getAudioEffectMgr().getEffectType();
-                            SharedPreferencesUtil.setData("careffect", effects.get(position).getId());
+                            SharedPreferencesUtil.putData("careffect", effects.get(position).getId());
                             onEffectSelected(holder, position);
 
                             break;
                         case -200:
                             currentEffectId=-200;
                             ModMgr.getCarEffectMgr().closeCarEffect();
-                            SharedPreferencesUtil.setData("careffect", effects.get(position).getId());
+                            SharedPreferencesUtil.putData("careffect", effects.get(position).getId());
                             AudioEffectMgr.getAudioEffectMgr().set3DSoundEnable(true);
                             onEffectSelected(holder, position);
                             break;
                         case -300:
                             currentEffectId=-300;
                             ModMgr.getCarEffectMgr().closeCarEffect();
-                            SharedPreferencesUtil.setData("careffect", effects.get(position).getId());
+                            SharedPreferencesUtil.putData("careffect", effects.get(position).getId());
                             AudioEffectMgr.getAudioEffectMgr().setBoomMix(true);
                             onEffectSelected(holder, position);
                             break;
                         case -400:
                             currentEffectId=-400;
                             ModMgr.getCarEffectMgr().closeCarEffect();
-                            SharedPreferencesUtil.setData("careffect", effects.get(position).getId());
+                            SharedPreferencesUtil.putData("careffect", effects.get(position).getId());
                             AudioEffectMgr.getAudioEffectMgr().setBoomBass(true);
                             onEffectSelected(holder, position);
                             break;
                         case -500:
                             currentEffectId=-500;
                             ModMgr.getCarEffectMgr().closeCarEffect();
-                            SharedPreferencesUtil.setData("careffect", effects.get(position).getId());
+                            SharedPreferencesUtil.putData("careffect", effects.get(position).getId());
                             AudioEffectMgr.getAudioEffectMgr().setBoomHigh(true);
                             onEffectSelected(holder, position);
                             break;
@@ -458,7 +458,7 @@ public class kwSettingActivity extends AppCompatActivity implements View.OnFocus
                             // User id "0" is sent to the login screen and a VIP state other than 1
                             // to the payment screen. Both return before anything is applied or
                             // saved, so currentEffectId and the stored "careffect" stay unchanged.
-                            if(MyApplication.getInstance().getUserId().equals("0")){
+                            if(MyApplication.getInstance().getUid().equals("0")){
                                 Toast.makeText(kwSettingActivity.this,"开通电视会员 即可设置电视音效~",Toast.LENGTH_SHORT).show();
                                 Intent login = new Intent(kwSettingActivity.this, kwLoginActivity.class);
                                 startActivity(login);
@@ -471,7 +471,7 @@ public class kwSettingActivity extends AppCompatActivity implements View.OnFocus
                             }
                             ModMgr.getCarEffectMgr().setCarEffect(effects.get(position));
                             currentEffectId=effects.get(position).getId();
-                            SharedPreferencesUtil.setData("careffect", effects.get(position).getId());
+                            SharedPreferencesUtil.putData("careffect", effects.get(position).getId());
                             onEffectSelected(holder, position);
                             break;
                     }

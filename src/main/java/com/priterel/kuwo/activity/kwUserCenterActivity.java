@@ -178,11 +178,11 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
         clearLayout.setOnClickListener(this);
         userManagerText.setOnClickListener(this);
 
-        collectionIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_col_n));
-        historyIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_hist_n));
-        settingIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_sett_n));
-        aboutIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_pay_n));
-        clearIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_clea_n));
+        collectionIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_col_n));
+        historyIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_hist_n));
+        settingIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_sett_n));
+        aboutIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_pay_n));
+        clearIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_clea_n));
 
         vipCard.setBackground(getResources().getDrawable(R.drawable.u_kwpay_card_n));
         // Stays the dialog content until loadPayRecords gets a 200 reply with a parsed model.
@@ -230,12 +230,12 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
                 if (b) {
                     collectionLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg_focus));
                     collectionText.setTextColor(getResources().getColor(R.color.black));
-                    collectionIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_col_f));
+                    collectionIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_col_f));
                 }
                 else {
                     collectionLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg));
                     collectionText.setTextColor(getResources().getColor(R.color.fivewhite));
-                    collectionIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_col_n));
+                    collectionIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_col_n));
                 }
                 break;
 
@@ -243,12 +243,12 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
                 if (b) {
                     historyLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg_focus));
                     historyText.setTextColor(getResources().getColor(R.color.black));
-                    historyIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_hist_f));
+                    historyIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_hist_f));
                 }
                 else {
                     historyLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg));
                     historyText.setTextColor(getResources().getColor(R.color.fivewhite));
-                    historyIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_hist_n));
+                    historyIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_hist_n));
                 }
                 break;
 
@@ -256,12 +256,12 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
                 if (b) {
                     settingLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg_focus));
                     settingText.setTextColor(getResources().getColor(R.color.black));
-                    settingIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_sett_f));
+                    settingIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_sett_f));
                 }
                 else {
                     settingLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg));
                     settingText.setTextColor(getResources().getColor(R.color.fivewhite));
-                    settingIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_sett_n));
+                    settingIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_sett_n));
                 }
                 break;
 
@@ -271,12 +271,12 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
                 if (b) {
                     payListLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg_focus));
                     aboutText.setTextColor(getResources().getColor(R.color.black));
-                    aboutIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_pay_f));
+                    aboutIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_pay_f));
                 }
                 else {
                     payListLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg));
                     aboutText.setTextColor(getResources().getColor(R.color.fivewhite));
-                    aboutIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_pay_n));
+                    aboutIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_pay_n));
                 }
                 break;
 
@@ -295,12 +295,12 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
                 if (b) {
                     clearLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg_focus));
                     clearText.setTextColor(getResources().getColor(R.color.black));
-                    clearIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_clea_f));
+                    clearIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_clea_f));
                 }
                 else {
                     clearLayout.setBackground(getResources().getDrawable(R.drawable.shape_usercenter_bkg));
                     clearText.setTextColor(getResources().getColor(R.color.fivewhite));
-                    clearIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.u_clea_n));
+                    clearIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.u_clea_n));
                 }
                 break;
         }
@@ -426,7 +426,7 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
         userNameText.setText(userName);
         // The memory cache is skipped so a different account's avatar at a reused URL is not
         // served from memory after login or logout.
-        Glide.with(getApplicationContext()).load(imgUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.SOURCE).a_6(R.drawable.userdef).into(userIcon);
+        Glide.with(getApplicationContext()).load(imgUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.userdef).into(userIcon);
 
         // The same button logs in or logs out. Its label must follow the stored id, because
         // onClick decides the action from the application's user id.
@@ -499,7 +499,7 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
      * immediately on true.
      */
     public final boolean requireLogin() {
-        if (MyApplication.getInstance().getUserId().equals("0")) {
+        if (MyApplication.getInstance().getUid().equals("0")) {
             Intent intent = new Intent();
             intent.setClass(this, kwLoginActivity.class);
             startActivity(intent);
@@ -516,7 +516,7 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
     public void loadPayRecords() {
         try {
             RequestParams params = new RequestParams(this);
-            OKUtils.getInstance().sendRequest("http://api.musicbox.example/pay/record", params, new OKUtils.Func1() {
+            OKUtils.getInstance().request("http://api.musicbox.example/pay/record", params, new OKUtils.Func1() {
                 @Override
                 public void onResult(HttpResult result) {
                     switch (result.getCode()) {

@@ -59,14 +59,14 @@ public class Collectmp3Fragment extends Fragment {
     private List<Music> musicList = new ArrayList<Music>();
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         gson=new GsonBuilder().disableHtmlEscaping().create();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentView = View.inflate(l(), R.layout.fragment_collectmp3, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentView = View.inflate(getContext(), R.layout.fragment_collectmp3, null);
         gridView=(TvFocusGridView)fragmentView.findViewById(R.id.collectmp3_gv_id);
         emptyText=(TextView)fragmentView.findViewById(R.id.tv_nocollect);
         emptyImage=(ImageView)fragmentView.findViewById(R.id.iv_nocollect);
@@ -82,10 +82,10 @@ public class Collectmp3Fragment extends Fragment {
             public void onFocusChange(View view, boolean b) {
                 if (b) {
                     if (rootView != null) {
-                        rootView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
+                        rootView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
                     }
                 } else {
-                    rootView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_bg_normal));
+                    rootView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_bg_normal));
                 }
             }
         });
@@ -93,12 +93,12 @@ public class Collectmp3Fragment extends Fragment {
         gridView.setOnItemFocusSelectListener(new TvFocusGridView.onItemFocusSelectedListener() {
             @Override
             public void onItemFocused(View view, int pos) {
-                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
+                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
             }
 
             @Override
             public void onItemUnfocused(View view, int pos) {
-                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_bg_normal));
+                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_bg_normal));
             }
         });
         gridView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -123,7 +123,7 @@ public class Collectmp3Fragment extends Fragment {
             public void onItemClick(AdapterView<?> parent,View view, int position, long id) {
                 // The active id is set to "kwaudio" before the album lookup starts. The lookup
                 // answers later and may overwrite it with "kwaudio51".
-                MyApplication.getInstance().setLastSongId(collectList.get(position).s_id);
+                MyApplication.getInstance().setPlayingId(collectList.get(position).s_id);
                 MyApplication.getInstance().setActiveSongId("kwaudio");
                 // Every s_id built in loadFavoriteMusic comes from a numeric Music.rid, so parsing
                 // it back yields that rid.
@@ -133,7 +133,7 @@ public class Collectmp3Fragment extends Fragment {
                 // playback continues as it was and only the player screen opens.
                 Music currentMusic = ModMgr.getPlayControl().getNowPlayingMusic();
                 if (null != currentMusic) {
-                    if (!MyApplication.getInstance().getLastSongId().equals(String.valueOf(currentMusic.rid))) {
+                    if (!MyApplication.getInstance().getPlayingId().equals(String.valueOf(currentMusic.rid))) {
                         // The position also indexes musicList, because both lists are filled and
                         // reversed together.
                         PlayMusicHelper.replaceAndPlay(musicList, position);
@@ -146,9 +146,9 @@ public class Collectmp3Fragment extends Fragment {
                     PlayMusicHelper.replaceAndPlay(musicList, position);
                 }
                 Intent intent=new Intent();
-                intent.setClass(e(), SongPlayActivity.class);
+                intent.setClass(getActivity(), SongPlayActivity.class);
                 intent.putExtra("from",2);
-                a(intent);
+                startActivity(intent);
             }
         });
         loadFavoriteMusic();
@@ -156,14 +156,14 @@ public class Collectmp3Fragment extends Fragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("Collectmp3Fragment");
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // Only the page counter is reset here. The favourites are loaded when the view is built,
         // not again on this call.
         page = 0;
@@ -218,7 +218,7 @@ public class Collectmp3Fragment extends Fragment {
             final ViewHolder viewHolder;
          if(convertView==null){
              viewHolder=new ViewHolder();
-             convertView=View.inflate(l(), R.layout.collect_mp3_item,null);
+             convertView=View.inflate(getContext(), R.layout.collect_mp3_item,null);
              FrameLayout frameLayout=(FrameLayout)convertView.findViewById(R.id.collect_mp3_root);
              viewHolder.title=(TextView)convertView.findViewById(R.id.collect_mp3_title);
              convertView.setTag(viewHolder);

@@ -51,14 +51,14 @@ public class Collectmp3TopicFragment extends Fragment {
     private ImageView emptyImage;
     private View focusedView;
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         gson=new GsonBuilder().disableHtmlEscaping().create();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = View.inflate(l(), R.layout.fragment_collectmp3_topic, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = View.inflate(getContext(), R.layout.fragment_collectmp3_topic, null);
         progressBar=(ProgressBar)rootView.findViewById(R.id.pb_collect);
         gridView=(TvFocusGridView)rootView.findViewById(R.id.collectmp3topic_gv_id);
         emptyText=(TextView)rootView.findViewById(R.id.tv_nocollect);
@@ -73,10 +73,10 @@ public class Collectmp3TopicFragment extends Fragment {
             public void onFocusChange(View view, boolean b) {
                 if (b) {
                     if (focusedView != null) {
-                        focusedView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
+                        focusedView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
                     }
                 } else {
-                    focusedView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_bg_normal));
+                    focusedView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_bg_normal));
                 }
             }
         });
@@ -84,12 +84,12 @@ public class Collectmp3TopicFragment extends Fragment {
         gridView.setOnItemFocusSelectListener(new TvFocusGridView.onItemFocusSelectedListener() {
             @Override
             public void onItemFocused(View view, int pos) {
-                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
+                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
             }
 
             @Override
             public void onItemUnfocused(View view, int pos) {
-                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_bg_normal));
+                view.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_bg_normal));
             }
         });
         gridView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -115,13 +115,13 @@ public class Collectmp3TopicFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MyCollectActivity activity=(MyCollectActivity)e();
+                MyCollectActivity activity=(MyCollectActivity)getActivity();
                 // Only topics whose s_t_pub is "1" open. Any other value shows a short toast
                 // instead. The position is passed on as a string.
                 if (topicList.get(position).s_t_pub.equals("1")) {
                     activity.launchActivity(topicList.get(position).s_t_id, topicList.get(position).s_t_type, topicList.get(position).s_t_id, topicList.get(position).s_t_name, "" + position, "");
                 }else {
-                    Toast.makeText(l(),"歌曲已下架",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),"歌曲已下架",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -129,14 +129,14 @@ public class Collectmp3TopicFragment extends Fragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("Collectmp3TopicFragment");
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // Both counters are reset and page 1 is requested with load=false. The list is therefore
         // replaced each time this runs, not appended to.
         totalPage = 0;
@@ -151,13 +151,13 @@ public class Collectmp3TopicFragment extends Fragment {
      */
     public void loadTopics(int pageNo,final boolean load) {
         try {
-            RequestParams requestParams = new RequestParams(l());
-            requestParams.getParams().addProperty("userid", MyApplication.getInstance().getUserId());
+            RequestParams requestParams = new RequestParams(getContext());
+            requestParams.getParams().addProperty("userid", MyApplication.getInstance().getUid());
             requestParams.getParams().addProperty("page", pageNo + "");
             LogRecorder.getInstance().log(logTag, "http://api.musicapp.example/getmp3topiccollects  getCollectMp3Topic requestParams-->" + requestParams.getParams().toString());
             OKUtils.getInstance().request("http://api.musicapp.example/getmp3topiccollects", requestParams, new OKUtils.Func1() {
                 @Override
-                public void call(HttpResult result) {
+                public void onResult(HttpResult result) {
                     // Hidden on every response, successful or not.
                     progressBar.setVisibility(View.GONE);
                     if (result.getCode() == 200) {
@@ -178,7 +178,7 @@ public class Collectmp3TopicFragment extends Fragment {
                     } else {
                         emptyText.setVisibility(View.VISIBLE);
                         emptyImage.setVisibility(View.VISIBLE);
-                        emptyImage.setImageBitmap(FileUtils.readBitmap(l(), R.drawable.nocollects));
+                        emptyImage.setImageBitmap(FileUtils.readBitmap(getContext(), R.drawable.nocollects));
                         // Any non-200 code, including one for a later page, empties the whole list
                         // and shows the empty state.
                         topicList.clear();
@@ -216,7 +216,7 @@ public class Collectmp3TopicFragment extends Fragment {
             ViewHolder viewHolder;
             if(convertView==null){
                 viewHolder=new ViewHolder();
-                convertView=View.inflate(l(), R.layout.collect_mp3_item,null);
+                convertView=View.inflate(getContext(), R.layout.collect_mp3_item,null);
                 FrameLayout frameLayout=(FrameLayout)convertView.findViewById(R.id.collect_mp3_root);
                 viewHolder.title=(TextView)convertView.findViewById(R.id.collect_mp3_title);
                 convertView.setTag(viewHolder);
@@ -225,12 +225,12 @@ public class Collectmp3TopicFragment extends Fragment {
                 // The colour is set before the tag check, so a recycled view that is returned
                 // early still reflects this item's published state.
                 if (topicList.get(position).s_t_pub.equals("1")) {
-                    viewHolder.title.setTextColor(w().getColor(R.color.white));
+                    viewHolder.title.setTextColor(getResources().getColor(R.color.white));
                 }else {
                     ColorMatrix cm=new ColorMatrix();
                     cm.setSaturation(0);
                     ColorMatrixColorFilter cmcf=new ColorMatrixColorFilter(cm);
-                    viewHolder.title.setTextColor(w().getColor(R.color.recordsinger));
+                    viewHolder.title.setTextColor(getResources().getColor(R.color.recordsinger));
                 }
                 if(viewHolder.title.getTag().equals(topicList.get(position).s_t_name)){
                     return convertView;
@@ -239,12 +239,12 @@ public class Collectmp3TopicFragment extends Fragment {
             String name=topicList.get(position).s_t_name;
             // unpublished topics are shown in a dimmed text colour
             if (topicList.get(position).s_t_pub.equals("1")) {
-                viewHolder.title.setTextColor(w().getColor(R.color.white));
+                viewHolder.title.setTextColor(getResources().getColor(R.color.white));
             }else {
                 ColorMatrix cm=new ColorMatrix();
                 cm.setSaturation(0);
                 ColorMatrixColorFilter cmcf=new ColorMatrixColorFilter(cm);
-                viewHolder.title.setTextColor(w().getColor(R.color.recordsinger));
+                viewHolder.title.setTextColor(getResources().getColor(R.color.recordsinger));
             }
             viewHolder.title.setText(name);
             viewHolder.title.setTag(topicList.get(position).s_t_name);

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,14 +27,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-public class CollectmvTopicFragment extends Fragment {
+public class CollectmvFragment extends Fragment {
 
     public ArrayList<CollectMVTopicModel.CollectMVTopic> topics = new ArrayList<>();
 
     public TvFocusGridView gridView;
     public ProgressBar progressBar;
     public View rootView;
-    public String logTag = CollectmvTopicFragment.class.getSimpleName();
+    public String logTag = CollectmvFragment.class.getSimpleName();
     public CollectMVTopciAdapter adapter;
     public Gson gson;
 
@@ -85,7 +85,7 @@ public class CollectmvTopicFragment extends Fragment {
         gridView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                gridView.onItemSelected(adapterView, view, i, l);
+                gridView.handleItemSelected(adapterView, view, i, l);
                 // Kept so the grid's focus listener can restyle the last selected row when the
                 // grid gains or loses focus.
                 contentView = view;
@@ -130,13 +130,13 @@ public class CollectmvTopicFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Paired with onPageStart in onResume so each visible period is reported once.
-        MobclickAgent.onPageEnd(CollectmvTopicFragment.class.getSimpleName());
+        MobclickAgent.onPageEnd(CollectmvFragment.class.getSimpleName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(CollectmvTopicFragment.class.getSimpleName());
+        MobclickAgent.onPageStart(CollectmvFragment.class.getSimpleName());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CollectmvTopicFragment extends Fragment {
             if (view == null) {
                 viewHolder = new ViewHolder();
                 convertView = View.inflate(getContext(), R.layout.collect_mp3_item, null);
-                RelativeLayout relativeLayout = (RelativeLayout) convertView.findViewById(R.id.collect_mp3_root);
+                FrameLayout relativeLayout = (FrameLayout) convertView.findViewById(R.id.collect_mp3_root);
                 viewHolder.title = (TextView) convertView.findViewById(R.id.collect_mp3_title);
                 convertView.setTag(viewHolder);
             } else {
@@ -205,9 +205,9 @@ public class CollectmvTopicFragment extends Fragment {
     public void loadPage(final int pageNO, final boolean isaddData) {
         try {
             RequestParams requestParams = new RequestParams(getContext());
-            requestParams.getParams().addProperty("userid", MyApplication.getInstance().getUserId());
+            requestParams.getParams().addProperty("userid", MyApplication.getInstance().getUid());
             requestParams.getParams().addProperty("page", pageNO+"");
-            LogRecorder.getInstance().i(logTag, "http://api.music.example/getmvtopiccollects" + "  getCollectMVTopic requestParams-->" + requestParams.getParams().toString());
+            LogRecorder.getInstance().log(logTag, "http://api.music.example/getmvtopiccollects" + "  getCollectMVTopic requestParams-->" + requestParams.getParams().toString());
             OKUtils.getInstance().request("http://api.music.example/getmvtopiccollects", requestParams, new OKUtils.Func1() {
                 @Override
                 public void onResult(HttpResult result) {
@@ -226,7 +226,7 @@ public class CollectmvTopicFragment extends Fragment {
                         topics = collectMVTopicModel.data.mvtopiclist;
                         }else {
                             topics.addAll(collectMVTopicModel.data.mvtopiclist);
-                            LogRecorder.getInstance().i(logTag, "getCollectMVTopic getDatas --more--->" + result.getData().toString());
+                            LogRecorder.getInstance().log(logTag, "getCollectMVTopic getDatas --more--->" + result.getData().toString());
                         }
                     } else {
                         // Any non-200 answer drops every loaded topic, including ones from earlier
