@@ -152,7 +152,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate and setContentView so the inflated views use
         // it. A stored value other than 0, 1 or 2 keeps the manifest theme.
-        int bkgcolor = Integer.valueOf((int) SharedPreferencesUtil.get("bkgcolor", 0));
+        int bkgcolor = Integer.valueOf((int) SharedPreferencesUtil.getData("bkgcolor", 0));
         if (bkgcolor == 0) {
             this.setTheme(R.style.AppTheme);
         } else if (bkgcolor == 1) {
@@ -194,7 +194,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         progressBar = (ProgressBar) findViewById(R.id.pb_search);
         keyAdapter = new SearchKeyAdapter();
         keyGrid.setAdapter(keyAdapter);
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
         resultNotice = (TextView) findViewById(R.id.search_result_notice);
         musicResultTitle = (LinearLayout) findViewById(R.id.search_musicresult_title);
         //搜索推荐结果区域
@@ -350,7 +350,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
         // Removes this screen from the registry it joined in onCreate.
         BaseActivity.getInstance().removeActivity(this);
     }
@@ -771,13 +771,13 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
     public void requestSearchRecommend() {
         try {
             RequestParams params = new RequestParams(getApplicationContext());
-            OKUtils.getInstance().post("http://api.musicapp.example/searchrecommends", params, new OKUtils.Func1() {
+            OKUtils.getInstance().request("http://api.musicapp.example/searchrecommends", params, new OKUtils.Func1() {
                 @Override
                 public void onResult(HttpResult result) {
                     // Only a 200 response is parsed. Any other status, or a body that parses to
                     // null, hides the recommendation frame.
-                    if (result.getStatusCode() == 200) {
-                        SearchRecModel queryRet = gson.fromJson(result.getBody().toString(), SearchRecModel.class);
+                    if (result.getCode() == 200) {
+                        SearchRecModel queryRet = gson.fromJson(result.getData().toString(), SearchRecModel.class);
                         if (null != queryRet) {
                             // Replaces the list even when it has three or fewer entries. The
                             // posters are only refreshed when there are more than two.
@@ -787,8 +787,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                             }
                             // Stores the expiry and caches the raw body under a separate key
                             // string. loadSearchRecommend must read with that same key.
-                            SharedPreferencesUtil.put("searchrecexpire", queryRet.expire);
-                            UrlCache.save(SearchActivity.this, result.getBody().toString(), "http://api.musicapp.example/searchrecommendsks");
+                            SharedPreferencesUtil.putData("searchrecexpire", queryRet.expire);
+                            UrlCache.saveCache(SearchActivity.this, result.getData().toString(), "http://api.musicapp.example/searchrecommendsks");
                         } else {
                             recFrame.setVisibility(View.GONE);
                         }
@@ -805,10 +805,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
     }
 
     public void loadSearchRecommend() {
-        int expire = Integer.valueOf((int) SharedPreferencesUtil.get("searchrecexpire", 0));
+        int expire = Integer.valueOf((int) SharedPreferencesUtil.getData("searchrecexpire", 0));
         // An expiry of 0 means nothing was stored yet, so the list is fetched from the network.
         if (expire != 0) {
-            String body = UrlCache.load(getApplicationContext(), "http://api.musicapp.example/searchrecommendsks", expire);
+            String body = UrlCache.getCache(getApplicationContext(), "http://api.musicapp.example/searchrecommendsks", expire);
             // A null body from the cache falls back to a network request. An empty body does
             // neither: nothing is parsed and nothing is requested.
             if (body != null) {
@@ -890,7 +890,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                                 if (morerequest) {
                                     // offset is a page index with 30 items per page. For example,
                                     // page 2 notifies from index 60 up to the last appended item.
-                                    albumAdapter.b(offset * 30, albumResults.size() - 1);
+                                    albumAdapter.notifyItemRangeInserted(offset * 30, albumResults.size() - 1);
                                 } else {
                                     albumAdapter.notifyDataSetChanged();
                                 }
@@ -956,7 +956,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                                     artistResults.add(artistdetail);
                                 }
                                 if (morerequest) {
-                                    artistAdapter.b(offset * 30, artistResults.size() - 1);
+                                    artistAdapter.notifyItemRangeInserted(offset * 30, artistResults.size() - 1);
                                 } else {
                                     artistAdapter.notifyDataSetChanged();
                                 }
@@ -1002,7 +1002,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                     // first page makes the returned list itself the new mvResults.
                     if (morerequest) {
                         mvResults.addAll(videos);
-                        mvAdapter.b(offset * 30, mvResults.size() - 1);
+                        mvAdapter.notifyItemRangeInserted(offset * 30, mvResults.size() - 1);
                     } else {
                         mvResults = videos;
                         mvAdapter.notifyDataSetChanged();
@@ -1083,7 +1083,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                     if (moreRequest) {
                         // Inserts the new page from offset * 30. For example, page 1 covers
                         // indexes 30 up to the new list size minus one.
-                        musicAdapter.b(offset * 30, musicResults.size() - 1);
+                        musicAdapter.notifyItemRangeInserted(offset * 30, musicResults.size() - 1);
                     } else {
                         musicAdapter.notifyDataSetChanged();
                     }
@@ -1390,7 +1390,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
             ((ViewHolder_Artist) holder).nameView.setText(artistResults.get(position).artist);
             //渲染图片
 
-            Glide.with(SearchActivity.this).load(artistResults.get(position).artisthead).skipMemoryCache(true).a_6(R.drawable.kwdefaulta).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(((ViewHolder_Artist) holder).picView);
+            Glide.with(SearchActivity.this).load(artistResults.get(position).artisthead).skipMemoryCache(true).placeholder(R.drawable.kwdefaulta).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(((ViewHolder_Artist) holder).picView);
             ((ViewHolder_Artist) holder).rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1596,7 +1596,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         public void focusItem(int position) {
             // Highlights the row with the collect color and moves focus to it. Nothing happens
             // when the lookup gives no holder of this type.
-            RecyclerView.ViewHolder holder = musicList.b(position);
+            RecyclerView.ViewHolder holder = musicList.findViewHolderForAdapterPosition(position);
             if (holder != null && holder instanceof ViewHolder_Search) {
                 ViewHolder_Search child = (ViewHolder_Search) holder;
                 child.rootLayout.setBackgroundColor(getResources().getColor(R.color.collect));
