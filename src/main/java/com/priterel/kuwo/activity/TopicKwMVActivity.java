@@ -297,7 +297,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                     } else {
                         // The setting comes back as an Object, so it is compared as text against
                         // "1".
-                        Object isOpenAd = SharedPreferencesUtil.getValue("conf_load_ad", "0");
+                        Object isOpenAd = SharedPreferencesUtil.getData("conf_load_ad", "0");
                         if (isOpenAd.toString().equals("1")) {
                             loadAd();
                         }
@@ -319,7 +319,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                     if (pauseAdLayout.getVisibility() == View.VISIBLE) {
                         pauseAdLayout.setVisibility(View.GONE);
                     } else {
-                        Object isOpenAd = SharedPreferencesUtil.getValue("conf_load_ad", "0");
+                        Object isOpenAd = SharedPreferencesUtil.getData("conf_load_ad", "0");
                         if (isOpenAd.toString().equals("1")) {
                             loadAd();
                         }
@@ -415,7 +415,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                     pendingDefinition = 1;
                     // The choice is saved before switching, so prepareVideo applies it again to
                     // the next video.
-                    SharedPreferencesUtil.putValue("currDef", pendingDefinition);
+                    SharedPreferencesUtil.putData("currDef", pendingDefinition);
                     // The quality is switched only if index 0 exists and is named MP4; otherwise
                     // only the saved choice and the icons change.
                     if (qualities.size() > 0) {
@@ -437,7 +437,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                         startActivity(intent);
                     } else {
                         pendingDefinition = 2;
-                        SharedPreferencesUtil.putValue("currDef", pendingDefinition);
+                        SharedPreferencesUtil.putData("currDef", pendingDefinition);
                         if (qualities.size() > 1) {
                             if (qualities.get(1).name().equals("MP4UL")) {
                                 MobclickAgent.onEvent(getApplicationContext(), "MENU_720");
@@ -461,7 +461,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                         // stays as it was and the pay screen opens.
                         if (MyApplication.getInstance().getVipState() == 1) {
                             pendingDefinition = 3;
-                            SharedPreferencesUtil.putValue("currDef", pendingDefinition);
+                            SharedPreferencesUtil.putData("currDef", pendingDefinition);
                             // MP4BD can be at index 2 (three qualities) or at index 1 (two
                             // qualities without MP4UL). Both positions are checked to match the
                             // layouts prepareVideo sets up.
@@ -501,8 +501,8 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.topic_kw_activity_mv);
         // The width stored here selects the small-player size in exitFullscreen.
         DeviceUtils.getDisplayPixels getDisplayPixels = new DeviceUtils.getDisplayPixels(this);
-        MyApplication.getInstance().setScreenWidth(getDisplayPixels.screenWidth);
-        screenWidth = getDisplayPixels.screenWidth;
+        MyApplication.getInstance().setScreenWidth(getDisplayPixels.widthPixels);
+        screenWidth = getDisplayPixels.widthPixels;
 
         BaseActivity.getInstance().addActivity(this);
         new GsonBuilder().disableHtmlEscaping().create();
@@ -680,10 +680,10 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
 
         mvList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {  //停止滚动
                     View viewFocus = mvList.getFocusedChild();
-                    int i = mvList.d(viewFocus);
+                    int i = mvList.getChildAdapterPosition(viewFocus);
 
                     // pendingFocusPosition holds a row whose highlight could not be cleared
                     // because its holder was not attached. The clear is retried once scrolling
@@ -708,8 +708,8 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
@@ -945,7 +945,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
      */
     public final void loadAd() {
         GetAD.getInstance().init(this);
-        GetAD.getInstance().requestAd("1003", 400, 300, new GetAD.CallBackListener() {
+        GetAD.getInstance().loadAd("1003", 400, 300, new GetAD.CallBackListener() {
             @Override
             public void onAdLoaded(String url) {
                 adImageUrl = url;
@@ -1008,7 +1008,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
         }
         SaveHistoryUtil.saveVideo(displayItems.get(currentIndex).getVideo());
 
-        mvList.h(currentIndex); // 滚动到当前播放项
+        mvList.scrollToPosition(currentIndex); // 滚动到当前播放项
 
         highlightItem(currentIndex);
         int beforeIndex = currentIndex;
@@ -1059,7 +1059,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                 }
             }
             if (mediaPlayer != null)
-                mediaPlayer.resume();
+                mediaPlayer.start();
         }
 
         // Favorite state is refreshed on every resume, for example after coming back from the
@@ -1097,7 +1097,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                 }
             }
             if (mediaPlayer != null)
-                mediaPlayer.resume();
+                mediaPlayer.start();
         }
     }
 
@@ -1148,7 +1148,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
      */
     public final void applyQuality(MvQuality quality) {
         videoView.setVideo(currentVideo);
-        boolean switched = mediaPlayer.switchQuality(quality);
+        boolean switched = mediaPlayer.setQuality(quality);
         if (switched) {
             mediaPlayer.stop();
             mediaPlayer.start();
@@ -1208,7 +1208,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                     displayItems.add(displayItem);
                     playerHandler.sendEmptyMessage(1000);
                 }
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -1352,12 +1352,12 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
      */
     public class MVListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
-        public int a() {
+        public int getItemCount() {
             return displayItems.size();
         }
 
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             // V_type 0 maps to view type 1 (header) and 1 maps to 2 (row). loadCategory only
             // produces those two values.
             int viewType = position;
@@ -1373,7 +1373,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder viewHolder = null;
             switch (viewType) {
                 case 1:
@@ -1389,7 +1389,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             if (holder instanceof ViewHolder_MVList_Header) {
                 ((ViewHolder_MVList_Header) holder).titleView.setText(displayItems.get(position).getTitle());
                 ((ViewHolder_MVList_Header) holder).singerView.setText(displayItems.get(position).getUserName());
@@ -1720,7 +1720,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                 seekForward();
             }
             // RIGHT also moves to and focuses the playing row, even outside full screen.
-            mvList.h(currentIndex);
+            mvList.scrollToPosition(currentIndex);
             focusItem(currentIndex);
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -1828,7 +1828,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
 
         // The value under "currDef" must be stored as an Integer, because the cast fails on any
         // other type.
-        pendingDefinition = (Integer) SharedPreferencesUtil.getValue("currDef", 1);
+        pendingDefinition = (Integer) SharedPreferencesUtil.getData("currDef", 1);
         netSpeedEnabled = true;
 
         MobclickAgent.onEvent(getApplicationContext(), "MV_PLAYCOUNT");
@@ -2001,7 +2001,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
      */
     public void clearItemHighlight(int position) {
         if (position != 0) {
-            RecyclerView.ViewHolder viewHolder = mvList.b(position);
+            RecyclerView.ViewHolder viewHolder = mvList.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof MVListAdapter.ViewHolder_MVList)) {
                 ((MVListAdapter.ViewHolder_MVList) viewHolder).titleView.setTextColor(getResources().getColor(R.color.white));
                 ((MVListAdapter.ViewHolder_MVList) viewHolder).playingIcon.setVisibility(View.GONE);
@@ -2012,7 +2012,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                 pendingFocusPosition = position;
             }
         } else {
-            RecyclerView.ViewHolder viewHolder = mvList.b(position);
+            RecyclerView.ViewHolder viewHolder = mvList.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof MVListAdapter.ViewHolder_MVList_Header)) {
                 ((MVListAdapter.ViewHolder_MVList_Header) viewHolder).titleView.setTextColor(getResources().getColor(R.color.white));
                 ((MVListAdapter.ViewHolder_MVList_Header) viewHolder).playingIcon.setVisibility(View.GONE);
@@ -2029,14 +2029,14 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
      */
     public void highlightItem(int position) {
         if (position != 0) {
-            RecyclerView.ViewHolder viewHolder = mvList.b(position);
+            RecyclerView.ViewHolder viewHolder = mvList.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof MVListAdapter.ViewHolder_MVList)) {
                 ((MVListAdapter.ViewHolder_MVList) viewHolder).titleView.setTextColor(getResources().getColor(R.color.playing));
                 ((MVListAdapter.ViewHolder_MVList) viewHolder).playingIcon.setVisibility(View.VISIBLE);
                 ((MVListAdapter.ViewHolder_MVList) viewHolder).titleBackground.setBackgroundColor(getResources().getColor(R.color.dark));
             }
         } else {
-            RecyclerView.ViewHolder viewHolder = mvList.b(position);
+            RecyclerView.ViewHolder viewHolder = mvList.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof MVListAdapter.ViewHolder_MVList_Header)) {
                 ((MVListAdapter.ViewHolder_MVList_Header) viewHolder).titleView.setTextColor(getResources().getColor(R.color.playing));
                 ((MVListAdapter.ViewHolder_MVList_Header) viewHolder).playingIcon.setVisibility(View.VISIBLE);
@@ -2049,7 +2049,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
      * Only normal rows are restyled and focused here; the header at position 0 is left unchanged.
      */
     public void focusItem(int position) {
-        RecyclerView.ViewHolder viewHolder = mvList.b(position);
+        RecyclerView.ViewHolder viewHolder = mvList.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             if (viewHolder instanceof MVListAdapter.ViewHolder_MVList) {
                 if (themeKey.equals("TA")) {

@@ -33,7 +33,7 @@ import com.priterel.kuwo.utils.SaveHistoryUtil;
 import com.priterel.kuwo.utils.SharedPreferencesUtil;
 import com.priterel.kuwo.utils.StringUtils;
 import com.priterel.kuwo.utils.ToastUtil;
-import com.priterel.kuwo.utils.ToastUtils;
+import com.priterel.kuwo.utils.JumpUtil;
 import com.priterel.kuwo.video.PlayerActivity;
 import com.priterel.kuwo.video.adapter.MVListAdapter;
 import com.umeng.analytics.MobclickAgent;
@@ -225,8 +225,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         this.mediaPlayer.play(this.video.getVideoData());
         this.videoTitle = this.video.getVideoData().getTitle();
         this.playTitle.setText(this.videoTitle);
-        SaveHistoryUtil.save(((KwVideo) videoModel.getVideoList().get(currentIndex)).getVideoData());
-        this.playRecyclerView.h(currentIndex);
+        SaveHistoryUtil.saveVideo(((KwVideo) videoModel.getVideoList().get(currentIndex)).getVideoData());
+        this.playRecyclerView.scrollToPosition(currentIndex);
         updateFavoriteState("-1");
     }
 
@@ -242,22 +242,22 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 this.menuContent.clearAnimation();
                 this.menuContent.setVisibility(8);
                 this.collectContent.startAnimation(this.translateAnimation);
-                this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.uncollect_samll));
+                this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.uncollect_samll));
                 this.collectContent.setVisibility(0);
                 this.collectClickLayout.requestFocus();
                 return;
             // userId "0" opens kwLoginActivity with a "from" tag instead of saving a favorite.
             // Otherwise the add request is only sent when the video is not already collected.
             case R.id.ll_collect_click:
-                if (MyApplication.getInstance().getUserId().equals("0")) {
+                if (MyApplication.getInstance().getUid().equals("0")) {
                     Intent intent = new Intent();
                     intent.putExtra("from", "videoplayactcol");
                     intent.setClass(getApplicationContext(), kwLoginActivity.class);
                     startActivity(intent);
                     return;
                 }
-                this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.collcet_small));
-                this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.uncollect_samll));
+                this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collcet_small));
+                this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.uncollect_samll));
                 if (!this.isCollected) {
                     updateFavoriteState("1");
                     return;
@@ -273,10 +273,10 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 this.defContent.setVisibility(0);
                 this.defNormalLayout.requestFocus();
                 if (this.definition == 2) {
-                    this.middleIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.collcet_small));
+                    this.middleIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collcet_small));
                 }
                 if (this.definition == 3) {
-                    this.maxIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.collcet_small));
+                    this.maxIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collcet_small));
                     return;
                 }
                 return;
@@ -284,7 +284,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             // KPayActivity. Choosing the level already active does nothing.
             case R.id.ll_def_max:
                 if (this.definition != 3) {
-                    if (MyApplication.getInstance().getUserId().equals("0")) {
+                    if (MyApplication.getInstance().getUid().equals("0")) {
                         Intent intent2 = new Intent();
                         intent2.setClass(getApplicationContext(), kwLoginActivity.class);
                         startActivity(intent2);
@@ -293,7 +293,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                         this.definition = 3;
                         // The choice is saved before switching, so the next loadVideoDetails
                         // restores it.
-                        SharedPreferencesUtil.put("currDef", Integer.valueOf(this.definition));
+                        SharedPreferencesUtil.putData("currDef", Integer.valueOf(this.definition));
                         // MP4BD sits at index 2 when three qualities exist and at index 1 when
                         // only two do, so both positions are checked.
                         if (this.qualities.size() > 2 && this.qualities.get(2).name().equals("MP4BD")) {
@@ -318,14 +318,14 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             // Level 2 (MP4UL) needs login only; MP4UL is expected at index 1.
             case R.id.ll_def_mid:
                 if (this.definition != 2) {
-                    if (MyApplication.getInstance().getUserId().equals("0")) {
+                    if (MyApplication.getInstance().getUid().equals("0")) {
                         Intent intent3 = new Intent();
                         intent3.setClass(getApplicationContext(), kwLoginActivity.class);
                         startActivity(intent3);
                         return;
                     }
                     this.definition = 2;
-                    SharedPreferencesUtil.put("currDef", Integer.valueOf(this.definition));
+                    SharedPreferencesUtil.putData("currDef", Integer.valueOf(this.definition));
                     if (this.qualities.size() > 1 && this.qualities.get(1).name().equals("MP4UL")) {
                         MobclickAgent.onEvent(getApplicationContext(), "MENU_720");
                         switchQuality(this.qualities.get(1));
@@ -339,7 +339,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             case R.id.ll_def_nor:
                 if (this.definition != 1) {
                     this.definition = 1;
-                    SharedPreferencesUtil.put("currDef", Integer.valueOf(this.definition));
+                    SharedPreferencesUtil.putData("currDef", Integer.valueOf(this.definition));
                     if (this.qualities.size() > 0 && this.qualities.get(0).name().equals("MP4")) {
                         MobclickAgent.onEvent(getApplicationContext(), "MENU_480");
                         switchQuality(this.qualities.get(0));
@@ -358,7 +358,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                         this.playRecyclerView.setVisibility(0);
                         // b(0) returns null when the first row is not laid out yet, so focus is
                         // only moved when it exists.
-                        MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) this.playRecyclerView.b(0);
+                        MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) this.playRecyclerView.findViewHolderForAdapterPosition(0);
                         if (viewHolder_PlayList != null) {
                             viewHolder_PlayList.itemView.requestFocus();
                             return;
@@ -367,7 +367,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                     // Removal follows the same login rule and is only sent when the video is
                     // marked collected.
                     case R.id.ll_uncollect:
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             Intent intent4 = new Intent();
                             intent4.putExtra("from", "videoplayactuncol");
                             intent4.setClass(getApplicationContext(), kwLoginActivity.class);
@@ -403,7 +403,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         switch (v.getId()) {
             case R.id.ll_collect:
                 if (hasFocus) {
-                    this.collectIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.collect_small_normal));
+                    this.collectIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collect_small_normal));
                     // bringToFront keeps the focused row drawn above its neighbours so its focus
                     // background is not covered.
                     this.collectLayout.bringToFront();
@@ -412,7 +412,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                     return;
                 }
                 this.collectText.setTextColor(getResources().getColor(R.color.white));
-                this.collectIcon.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.collect_small_unfocus));
+                this.collectIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collect_small_unfocus));
                 this.collectLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_uncollect));
                 return;
             case R.id.ll_collect_click:
@@ -421,17 +421,17 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                     this.collectClickLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_collect_focus));
                     this.collectClickText.setTextColor(getResources().getColor(R.color.black));
                     if (this.isCollected) {
-                        this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
+                        this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
                     } else {
-                        this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll_focus));
+                        this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll_focus));
                     }
                 } else {
                     this.collectClickLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_uncollect));
                     this.collectClickText.setTextColor(getResources().getColor(R.color.white));
                     if (this.isCollected) {
-                        this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.collcet_small));
+                        this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.collcet_small));
                     } else {
-                        this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+                        this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
                     }
                 }
                 return;
@@ -506,14 +506,14 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                             this.uncollectLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_collect_focus));
                             this.uncollectText.setTextColor(getResources().getColor(R.color.black));
                             if (this.isCollected) {
-                                this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll_focus));
+                                this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll_focus));
                             } else {
-                                this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll_focus));
+                                this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll_focus));
                             }
                         } else {
                             this.uncollectLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_uncollect));
                             this.uncollectText.setTextColor(getResources().getColor(R.color.white));
-                            this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+                            this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
                         }
                         return;
                     case R.id.ll_version:
@@ -552,7 +552,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             this.playRecyclerView.setVisibility(0);
             this.playPauseIcon.setVisibility(8);
             this.playDuration.setVisibility(8);
-            MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) this.playRecyclerView.b(0);
+            MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) this.playRecyclerView.findViewHolderForAdapterPosition(0);
             if (viewHolder_PlayList != null) {
                 viewHolder_PlayList.itemView.requestFocus();
             }
@@ -584,7 +584,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 this.playContent.setVisibility(8);
                 return true;
             } else if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
-                ToastUtils.show("再按一次退出当前MV");
+                JumpUtil.showToast(this, "再按一次退出当前MV");
                 this.lastBackPressTime = System.currentTimeMillis();
                 return true;
             } else {
@@ -614,7 +614,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                         // is no return, so the key falls through to the later checks and finally
                         // to super.onKeyDown.
                         if (duration > 0 && position > 0) {
-                            OKUtils.getInstance().uploadPlayRecord(this, this.videoJson, String.valueOf(position), String.valueOf(duration), "", "", String.valueOf(this.currentIndex), this.videoTitle);
+                            OKUtils.getInstance().reportPlayProgress(this, this.videoJson, String.valueOf(position), String.valueOf(duration), "", "", String.valueOf(this.currentIndex), this.videoTitle);
                         }
                     }
                 }
@@ -684,7 +684,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         // Only a player already in the Playing state is restarted when the activity becomes
         // visible again.
         if (this.mediaPlayer.getState() == KwVideoView.State.Playing) {
-            this.mediaPlayer.restart();
+            this.mediaPlayer.reload();
         }
     }
 
@@ -824,7 +824,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             VideoPlayActivity.this.videoModel.setVideoList(videos);
             VideoPlayActivity.this.mvAdapter.setData(VideoPlayActivity.this.videoModel);
             if (VideoPlayActivity.this.playRecyclerView.getVisibility() == 0) {
-                MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) VideoPlayActivity.this.playRecyclerView.b(0);
+                MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) VideoPlayActivity.this.playRecyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder_PlayList != null) {
                     viewHolder_PlayList.itemView.requestFocus();
                 }
@@ -838,22 +838,22 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
      * playNextVideo.
      */
     @Override
-    public void onPlayComplete() {
+    public void onCompletion() {
         if (this.needsResume) {
             this.needsResume = false;
             this.mediaPlayer.play(this.video.getVideoData());
             updateFavoriteState("-1");
-            SaveHistoryUtil.save(((KwVideo) videoModel.getVideoList().get(currentIndex)).getVideoData());
+            SaveHistoryUtil.saveVideo(((KwVideo) videoModel.getVideoList().get(currentIndex)).getVideoData());
             return;
         }
-        int playMode = ((Integer) SharedPreferencesUtil.get("fullplaymode", Integer.valueOf(0))).intValue();
+        int playMode = ((Integer) SharedPreferencesUtil.getData("fullplaymode", Integer.valueOf(0))).intValue();
         if (playMode == 0) {
             long duration = (long) this.mediaPlayer.getDuration();
             long position = (long) this.mediaPlayer.getCurrentPosition();
             // Unlike the back-key exit, a zero position is still uploaded here, since playback
             // reached the end.
             if (duration > 0) {
-                OKUtils.getInstance().uploadPlayRecord(this, this.videoJson, String.valueOf(position), String.valueOf(duration), "", "", String.valueOf(this.currentIndex), this.videoTitle);
+                OKUtils.getInstance().reportPlayProgress(this, this.videoJson, String.valueOf(position), String.valueOf(duration), "", "", String.valueOf(this.currentIndex), this.videoTitle);
             }
             finish();
         } else if (playMode == 1) {
@@ -871,21 +871,21 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         if (selectedDef != 1) {
             if (selectedDef != 2) {
                 if (selectedDef == 3) {
-                    this.normalIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
-                    this.middleIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
-                    this.maxIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
+                    this.normalIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+                    this.middleIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+                    this.maxIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
                     return;
                 }
                 return;
             }
-            this.normalIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
-            this.middleIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
-            this.maxIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+            this.normalIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+            this.middleIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
+            this.maxIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
             return;
         }
-        this.normalIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
-        this.middleIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
-        this.maxIcon.setImageBitmap(FileUtils.decodeBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+        this.normalIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.collcet_small_focus));
+        this.middleIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
+        this.maxIcon.setImageBitmap(FileUtils.readBitmap(getApplicationContext(), R.drawable.uncollect_samll));
     }
 
     /**
@@ -895,14 +895,14 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
     public final void updateDefinitionIcon(boolean hasFocus, int defLevel, ImageView iv) {
         if (hasFocus) {
             if (this.definition == defLevel) {
-                iv.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.collcet_small_focus));
+                iv.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collcet_small_focus));
             } else {
-                iv.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.uncollect_samll_focus));
+                iv.setImageBitmap(FileUtils.readBitmap(this, R.drawable.uncollect_samll_focus));
             }
         } else if (this.definition == defLevel) {
-            iv.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.collcet_small));
+            iv.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collcet_small));
         } else {
-            iv.setImageBitmap(FileUtils.decodeBitmap(this, R.drawable.uncollect_samll));
+            iv.setImageBitmap(FileUtils.readBitmap(this, R.drawable.uncollect_samll));
         }
     }
 
@@ -923,7 +923,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             long duration = (long) this.mediaPlayer.getDuration();
             long pos = (long) this.mediaPlayer.getCurrentPosition();
             if (duration > 0 && pos > 0) {
-                OKUtils.getInstance().uploadPlayRecord(this, this.videoJson, String.valueOf(pos), String.valueOf(duration), "", "", String.valueOf(this.currentIndex), this.videoTitle);
+                OKUtils.getInstance().reportPlayProgress(this, this.videoJson, String.valueOf(pos), String.valueOf(duration), "", "", String.valueOf(this.currentIndex), this.videoTitle);
             }
             if (!DeviceUtils.getDeviceModel().contains("8H94A")) {
                 showNetSpeed(this.progressView);
@@ -935,7 +935,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             loadVideoDetails(this.currentVideo);
             this.mediaPlayer.play(this.currentVideo);
             updateFavoriteState("-1");
-            SaveHistoryUtil.save(((KwVideo) this.videoModel.getVideoList().get(position)).getVideoData());
+            SaveHistoryUtil.saveVideo(((KwVideo) this.videoModel.getVideoList().get(position)).getVideoData());
             // After a switch the overlay hides itself 2000 ms later.
             this.handler.sendEmptyMessageDelayed(2, 2000);
         }
@@ -973,8 +973,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
      * answers, and updateQualityViews then may switch quality.
      */
     public final void loadVideoDetails(final Video targetVideo) {
-        SaveHistoryUtil.save(targetVideo);
-        this.definition = ((Integer) SharedPreferencesUtil.get("currDef", Integer.valueOf(1))).intValue();
+        SaveHistoryUtil.saveVideo(targetVideo);
+        this.definition = ((Integer) SharedPreferencesUtil.getData("currDef", Integer.valueOf(1))).intValue();
         this.bufferHintPending = true;
         MobclickAgent.onEvent(getApplicationContext(), "MV_PLAYCOUNT");
         KwVideoApi.fetchVideoInfo(targetVideo, new KwVideoListener<String>() {
@@ -1005,8 +1005,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                         VideoPlayActivity.this.collectClickText.setText(" 已  收  藏");
                         VideoPlayActivity.this.uncollectText.setText("取消收藏");
                         VideoPlayActivity.this.isCollected = true;
-                        VideoPlayActivity.this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.collcet_small_focus));
-                        VideoPlayActivity.this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.uncollect_samll));
+                        VideoPlayActivity.this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.collcet_small_focus));
+                        VideoPlayActivity.this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.uncollect_samll));
                     } else if ("0".equals(targetState) && isFavorite) {
                         KwVideoApi.unFavoriteVideo(current, new KwVideoListener<Boolean>() {
                             @Override
@@ -1017,8 +1017,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                                     VideoPlayActivity.this.collectClickText.setText("收         藏");
                                     VideoPlayActivity.this.uncollectText.setText("取消收藏");
                                     VideoPlayActivity.this.isCollected = false;
-                                    VideoPlayActivity.this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.uncollect_samll));
-                                    VideoPlayActivity.this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.collcet_small_focus));
+                                    VideoPlayActivity.this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.uncollect_samll));
+                                    VideoPlayActivity.this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.collcet_small_focus));
                                     new ToastUtil(VideoPlayActivity.this.getApplicationContext(), R.layout.mytoast_collect_layout, "已取消收藏", 1).show(1000);
                                 }
                             }
@@ -1032,8 +1032,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                                     VideoPlayActivity.this.collectClickText.setText(" 已  收  藏");
                                     VideoPlayActivity.this.uncollectText.setText("取消收藏");
                                     VideoPlayActivity.this.isCollected = true;
-                                    VideoPlayActivity.this.collectClickIcon.setImageBitmap(FileUtils.decodeBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.collcet_small_focus));
-                                    VideoPlayActivity.this.uncollectIcon.setImageBitmap(FileUtils.decodeBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.uncollect_samll));
+                                    VideoPlayActivity.this.collectClickIcon.setImageBitmap(FileUtils.readBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.collcet_small_focus));
+                                    VideoPlayActivity.this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(VideoPlayActivity.this.getApplicationContext(), R.drawable.uncollect_samll));
                                     new ToastUtil(VideoPlayActivity.this.getApplicationContext(), R.layout.mytoast_collect_layout, "收藏 成功", 1).show(1000);
                                 }
                             }
@@ -1129,7 +1129,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             if (this.qualities.get(1).name().equals("MP4UL")) {
                 this.defMiddleLayout.setVisibility(0);
                 this.defMaxLayout.setVisibility(8);
-                if (!MyApplication.getInstance().getUserId().equals("0")) {
+                if (!MyApplication.getInstance().getUid().equals("0")) {
                     if (this.definition == 2) {
                         switchQuality(this.qualities.get(1));
                     }
@@ -1140,7 +1140,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             if (this.qualities.get(1).name().equals("MP4BD")) {
                 this.defMiddleLayout.setVisibility(8);
                 this.defMaxLayout.setVisibility(0);
-                if (!MyApplication.getInstance().getUserId().equals("0")) {
+                if (!MyApplication.getInstance().getUid().equals("0")) {
                     if (this.definition == 3) {
                         if (MyApplication.getInstance().getVipState() == 1) {
                             switchQuality(this.qualities.get(1));
@@ -1159,7 +1159,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         if (this.qualities.size() > 2) {
             this.defMiddleLayout.setVisibility(0);
             this.defMaxLayout.setVisibility(0);
-            if (!MyApplication.getInstance().getUserId().equals("0")) {
+            if (!MyApplication.getInstance().getUid().equals("0")) {
                 if (this.definition == 2 && this.qualities.get(1).name().equals("MP4UL")) {
                     switchQuality(this.qualities.get(1));
                 }

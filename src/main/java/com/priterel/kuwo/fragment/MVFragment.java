@@ -80,7 +80,7 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 // It resets currentIndex to 0 only when the list is non-empty.
                 case 1000:
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         if (videos != null && videos.size() > 0) {
                             currentIndex = 0;
 
@@ -112,15 +112,15 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 // and index 3 clears row 2.
                 case 4:
                     // 历史保存
-                    SaveHistoryUtil.save(videos.get(currentIndex).getVideo());
+                    SaveHistoryUtil.saveVideo(videos.get(currentIndex).getVideo());
                     unhighlightItem((currentIndex > 0 ? currentIndex : videos.size()) - 1);
-                    mainActivity.onMvChanged();
-                    // Two 400 ms steps: videoList.h(currentIndex) first, then the highlight 400 ms
+                    mainActivity.hideAdLayout();
+                    // Two 400 ms steps: videoList.scrollToPosition(currentIndex) first, then the highlight 400 ms
                     // later. The highlight only takes effect if the row's holder exists by then.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            videoList.h(currentIndex);
+                            videoList.scrollToPosition(currentIndex);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -143,12 +143,12 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
         }
         // Only a currently bound holder is recoloured. Rows bound later get their colours in the
         // adapter's position check.
-        RecyclerView.ViewHolder holder = videoList.b(currentIndex);
+        RecyclerView.ViewHolder holder = videoList.findViewHolderForAdapterPosition(currentIndex);
         if (holder != null && holder instanceof MVListAdapter.ViewHolder_MVList) {
             MVListAdapter.ViewHolder_MVList viewHolder = (MVListAdapter.ViewHolder_MVList) holder;
-            viewHolder.titleView.setTextColor(w().getColor(R.color.playing));
+            viewHolder.titleView.setTextColor(getResources().getColor(R.color.playing));
             viewHolder.playGif.setVisibility(View.VISIBLE);
-            viewHolder.titleBackground.setBackgroundColor(w().getColor(R.color.dark));
+            viewHolder.titleBackground.setBackgroundColor(getResources().getColor(R.color.dark));
         }
     }
 
@@ -165,23 +165,23 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
         if (pos < 0) {
             return;
         }
-        RecyclerView.ViewHolder holder = videoList.b(pos);
+        RecyclerView.ViewHolder holder = videoList.findViewHolderForAdapterPosition(pos);
         if (holder != null && holder instanceof MVListAdapter.ViewHolder_MVList) {
             MVListAdapter.ViewHolder_MVList viewHolder = (MVListAdapter.ViewHolder_MVList) holder;
-            viewHolder.titleView.setTextColor(w().getColor(R.color.white));
+            viewHolder.titleView.setTextColor(getResources().getColor(R.color.white));
             viewHolder.playGif.setVisibility(View.GONE);
-            viewHolder.titleBackground.setBackgroundColor(w().getColor(R.color.trans));
+            viewHolder.titleBackground.setBackgroundColor(getResources().getColor(R.color.trans));
         } else {
             pendingPosition = pos;
         }
     }
 
     /**
-     * When another row is current, row 0's highlight is cleared 500 ms later, after videoList.h(0)
+     * When another row is current, row 0's highlight is cleared 500 ms later, after videoList.scrollToPosition(0)
      * has run.
      */
     public void scrollToFirst() {
-        videoList.h(0);
+        videoList.scrollToPosition(0);
         if(currentIndex!= 0){
         handler.postDelayed(new Runnable() {
             @Override
@@ -192,6 +192,13 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
     }
 
     /**
+     * Back from the list to the tab header: the list shows the playing row again.
+     */
+    public void resetPosition() {
+        videoList.scrollToPosition(currentIndex);
+    }
+
+    /**
      * Does nothing on an empty list. The collect icon is refreshed even when the network check
      * fails and nothing is played.
      */
@@ -199,8 +206,8 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
         if (videos != null && videos.size() > 0) {
             // The same network check guards loadVideos and item clicks. It is repeated here
             // because the list may have loaded before the connection dropped.
-            if (DeviceUtils.getAccessType(l()).equals("ACCESS_TYPE_ERROR")) {
-                Toast.makeText(l(), "网络差，请检查网络", Toast.LENGTH_SHORT).show();
+            if (DeviceUtils.getNetworkType(getContext()).equals("ACCESS_TYPE_ERROR")) {
+                Toast.makeText(getContext(), "网络差，请检查网络", Toast.LENGTH_SHORT).show();
             } else {
                 mainActivity.playMvList(videos, currentIndex, 0, singleCircleMode);
                 handler.sendEmptyMessage(3);
@@ -208,14 +215,14 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 if (focusHelpLayout.hasFocus()) {
                     focusItem(currentIndex);
                 }
-                SaveHistoryUtil.save(videos.get(currentIndex).getVideo());
+                SaveHistoryUtil.saveVideo(videos.get(currentIndex).getVideo());
             }
             // A user id of "0" is sent to kwLoginActivity when collect is clicked. The favourite
             // list is only queried for other ids; "0" just gets the plain icon.
-            if (!MyApplication.getInstance().getUserId().equals("0")) {
+            if (!MyApplication.getInstance().getUid().equals("0")) {
                 updateCollectState("-1");
             } else {
-                collectButton.setImageDrawable(w().getDrawable(R.drawable.mvf_collect_normal));
+                collectButton.setImageDrawable(getResources().getDrawable(R.drawable.mvf_collect_normal));
             }
         }
     }
@@ -224,19 +231,19 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fl_helpfocus:
-                mainActivity.onHelpFocusClick();
+                mainActivity.enterFullScreen();
                 break;
             case R.id.fl_helpcircle:
                 // The icon is shown in its focused form because this box has focus at the moment
                 // it is clicked.
                 if (!singleCircleMode) {
                     singleCircleMode = true;
-                    mainActivity.setSingleCircle(true);
-                    circleButton.setImageDrawable(w().getDrawable(R.drawable.contr_singlecir_focus));
+                    mainActivity.setAutoPlayNext(true);
+                    circleButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_singlecir_focus));
                 } else {
                     singleCircleMode = false;
-                    mainActivity.setSingleCircle(false);
-                    circleButton.setImageDrawable(w().getDrawable(R.drawable.contr_listcir_focus));
+                    mainActivity.setAutoPlayNext(false);
+                    circleButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_listcir_focus));
                 }
                 break;
             case R.id.control_peri:
@@ -245,20 +252,20 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                     // Skipping always resumes playback, so the play button switches to the pause
                     // icon.
                     playing = true;
-                    playButton.setImageDrawable(w().getDrawable(R.drawable.contr_pause_normal));
+                    playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_pause_normal));
                     unhighlightItem(currentIndex);
                     currentIndex--;
-                    mainActivity.playMvAt(currentIndex);
+                    mainActivity.switchVideo(currentIndex);
                     highlightItem(currentIndex);
 
-                    if (!MyApplication.getInstance().getUserId().equals("0")) {
+                    if (!MyApplication.getInstance().getUid().equals("0")) {
                         updateCollectState("-1");
                     } else {
-                        collectButton.setImageDrawable(w().getDrawable(R.drawable.mvf_collect_normal));
+                        collectButton.setImageDrawable(getResources().getDrawable(R.drawable.mvf_collect_normal));
                     }
-                    SaveHistoryUtil.save(videos.get(currentIndex).getVideo());
+                    SaveHistoryUtil.saveVideo(videos.get(currentIndex).getVideo());
                 } else {
-                    Toast.makeText(l(), "已经是第一个了哦", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "已经是第一个了哦", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -267,43 +274,43 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 // list playback.
                 if (currentIndex >= 0 && currentIndex < videos.size() - 1) {
                     playing = true;
-                    playButton.setImageDrawable(w().getDrawable(R.drawable.contr_pause_normal));
+                    playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_pause_normal));
                     unhighlightItem(currentIndex);
                     currentIndex++;
                     highlightItem(currentIndex);
-                    mainActivity.playMvAt(currentIndex);
-                    SaveHistoryUtil.save(videos.get(currentIndex).getVideo());
+                    mainActivity.switchVideo(currentIndex);
+                    SaveHistoryUtil.saveVideo(videos.get(currentIndex).getVideo());
 
-                    videoList.h(currentIndex);
-                    if (!MyApplication.getInstance().getUserId().equals("0")) {
+                    videoList.scrollToPosition(currentIndex);
+                    if (!MyApplication.getInstance().getUid().equals("0")) {
                         updateCollectState("-1");
                     } else {
-                        collectButton.setImageDrawable(w().getDrawable(R.drawable.mvf_collect_normal));
+                        collectButton.setImageDrawable(getResources().getDrawable(R.drawable.mvf_collect_normal));
                     }
                 } else {
-                    Toast.makeText(l(), "已经是最后一个了哦", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "已经是最后一个了哦", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
             case R.id.control_play:
                 if (playing) {
                     playing = false;
-                    playButton.setImageDrawable(w().getDrawable(R.drawable.contr_play_focus));
-                    mainActivity.setMvPlaying(false);
+                    playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_play_focus));
+                    mainActivity.setPlayerPaused(false);
                 } else {
                     playing = true;
-                    playButton.setImageDrawable(w().getDrawable(R.drawable.contr_pause_focus));
-                    mainActivity.setMvPlaying(true);
+                    playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_pause_focus));
+                    mainActivity.setPlayerPaused(true);
                 }
                 break;
             case R.id.control_collect:
                 // Logged-out users are sent to login, tagged with "frmvcol". Otherwise the request
                 // flips the current state: "0" removes and "1" adds.
-                if (MyApplication.getInstance().getUserId().equals("0")) {
+                if (MyApplication.getInstance().getUid().equals("0")) {
                     Intent intent = new Intent();
                     intent.putExtra("from", "frmvcol");
-                    intent.setClass(e(), kwLoginActivity.class);
-                    a(intent);
+                    intent.setClass(getActivity(), kwLoginActivity.class);
+                    startActivity(intent);
                 } else {
                     if (collected) {
                         updateCollectState("0");
@@ -336,7 +343,7 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 }
 
                 if ("-1".equals(from) && status != 0) {
-                    collectButton.setImageDrawable(w().getDrawable(R.drawable.s_collected));
+                    collectButton.setImageDrawable(getResources().getDrawable(R.drawable.s_collected));
                     collected = true;
                 } else if ("0".equals(from) && status != 0) {
                     //执行删除收藏操作
@@ -344,41 +351,41 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                         @Override
                         public void onFetched(int errorCode, String errorMessage, Boolean success) {
                             if (success != null && success) {
-                                collectButton.setImageDrawable(w().getDrawable(R.drawable.mvf_collect_normal));
+                                collectButton.setImageDrawable(getResources().getDrawable(R.drawable.mvf_collect_normal));
                                 collected = false;
-                                ToastUtil mytoast = new ToastUtil(e(), R.layout.mytoast_collect_layout, "已取消收藏", Toast.LENGTH_LONG);
+                                ToastUtil mytoast = new ToastUtil(getActivity(), R.layout.mytoast_collect_layout, "已取消收藏", Toast.LENGTH_LONG);
                                 mytoast.show(1000);
-                                Toast.makeText(e(), "取消收藏成功", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "取消收藏成功", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(e(), "取消收藏失败", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "取消收藏失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
                 } else if ("1".equals(from) && status == 0) {
                     //执行添加收藏操作
                     if (MyApplication.getInstance().getVipState() == 0) {
-                        Toast.makeText(e(), "开通电视会员 即可收藏该曲目~", Toast.LENGTH_SHORT).show();
-                        a(new Intent(e(), KPayActivity.class));
+                        Toast.makeText(getActivity(), "开通电视会员 即可收藏该曲目~", Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(getActivity(), KPayActivity.class));
                         return;
                     }
-                    MobclickAgent.onEvent(e(), "BTN_FAV_MV");
+                    MobclickAgent.onEvent(getActivity(), "BTN_FAV_MV");
                     KwVideoApi.favoriteVideo(video, new KwVideoListener<Boolean>() {
                         @Override
                         public void onFetched(int errorCode, String errorMessage, Boolean success) {
                             if (success != null && success) {
-                                collectButton.setImageDrawable(w().getDrawable(R.drawable.s_collected));
+                                collectButton.setImageDrawable(getResources().getDrawable(R.drawable.s_collected));
                                 collected = true;
-                                ToastUtil mytoast = new ToastUtil(e(), R.layout.mytoast_collect_layout, "收藏 成功", Toast.LENGTH_LONG);
+                                ToastUtil mytoast = new ToastUtil(getActivity(), R.layout.mytoast_collect_layout, "收藏 成功", Toast.LENGTH_LONG);
                                 mytoast.show(1000);
-                                Toast.makeText(e(), "收藏成功", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "收藏成功", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(e(), "收藏失败", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "收藏失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
 
                 } else {
-                    collectButton.setImageDrawable(w().getDrawable(R.drawable.mvf_collect_normal));
+                    collectButton.setImageDrawable(getResources().getDrawable(R.drawable.mvf_collect_normal));
                     collected = false;
                 }
             }
@@ -392,60 +399,60 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
             case R.id.fl_helpcircle:
                 if (hasFocus) {
                     if (!singleCircleMode) {
-                        circleButton.setImageDrawable(w().getDrawable(R.drawable.contr_listcir_focus));
+                        circleButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_listcir_focus));
                     } else {
-                        circleButton.setImageDrawable(w().getDrawable(R.drawable.contr_singlecir_focus));
+                        circleButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_singlecir_focus));
                     }
                 } else {
                     if (!singleCircleMode) {
-                        circleButton.setImageDrawable(w().getDrawable(R.drawable.contr_listcir_normal));
+                        circleButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_listcir_normal));
                     } else {
-                        circleButton.setImageDrawable(w().getDrawable(R.drawable.contr_singlecir_normal));
+                        circleButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_singlecir_normal));
                     }
                 }
                 break;
             case R.id.control_peri:
                 if (hasFocus) {
-                    periButton.setImageDrawable(w().getDrawable(R.drawable.contr_perio_focus));
+                    periButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_perio_focus));
                 } else {
-                    periButton.setImageDrawable(w().getDrawable(R.drawable.contr_perio_normal));
+                    periButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_perio_normal));
                 }
                 break;
             case R.id.control_play:
                 // The analytics event fires on both gaining and losing focus, but only while
                 // playing.
                 if (playing) {
-                    MobclickAgent.onEvent(e(), "BTN_PLAY_MV_PAUSE");
+                    MobclickAgent.onEvent(getActivity(), "BTN_PLAY_MV_PAUSE");
                     if (hasFocus) {
-                        playButton.setImageDrawable(w().getDrawable(R.drawable.contr_pause_focus));
+                        playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_pause_focus));
                     } else {
-                        playButton.setImageDrawable(w().getDrawable(R.drawable.contr_pause_normal));
+                        playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_pause_normal));
                     }
                 } else {
                     if (hasFocus) {
-                        playButton.setImageDrawable(w().getDrawable(R.drawable.contr_play_focus));
+                        playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_play_focus));
                     } else {
-                        playButton.setImageDrawable(w().getDrawable(R.drawable.contr_play_normal));
+                        playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_play_normal));
                     }
                 }
                 break;
             case R.id.control_next:
                 if (hasFocus) {
-                    nextButton.setImageDrawable(w().getDrawable(R.drawable.contr_next_focus));
+                    nextButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_next_focus));
                 } else {
-                    nextButton.setImageDrawable(w().getDrawable(R.drawable.contr_next_normal));
+                    nextButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_next_normal));
                 }
                 break;
             case R.id.control_collect:
                 // A collected item keeps the same icon whether or not it is focused.
                 if (collected) {
-                    collectButton.setImageDrawable(w().getDrawable(R.drawable.s_collected));
+                    collectButton.setImageDrawable(getResources().getDrawable(R.drawable.s_collected));
 
                 } else {
                     if (hasFocus) {
-                        collectButton.setImageDrawable(w().getDrawable(R.drawable.s_collect_focus));
+                        collectButton.setImageDrawable(getResources().getDrawable(R.drawable.s_collect_focus));
                     } else {
-                        collectButton.setImageDrawable(w().getDrawable(R.drawable.s_collect_normal));
+                        collectButton.setImageDrawable(getResources().getDrawable(R.drawable.s_collect_normal));
                     }
                 }
                 break;
@@ -453,26 +460,26 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 if (hasFocus) {
 
                     MsgEvent msgEvent1 = new MsgEvent(1001);
-                    EventBus.b().a(msgEvent1);
-                    mainActivity.setHelpFocused(true);
+                    EventBus.getDefault().post(msgEvent1);
+                    mainActivity.showPlayerCover(true);
                 } else {
-                    mainActivity.setHelpFocused(false);
+                    mainActivity.showPlayerCover(false);
                 }
                 break;
             case R.id.tv_retry:
                 if (hasFocus) {
-                    retryView.setBackgroundDrawable(w().getDrawable(R.drawable.shape_main_user_focused));
+                    retryView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_main_user_focused));
                 } else {
-                    retryView.setBackgroundDrawable(w().getDrawable(R.drawable.shape_main_user));
+                    retryView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_main_user));
                 }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frag_mv_layout, container, false);
 
-        mainActivity = (TabMainActivity) e();
+        mainActivity = (TabMainActivity) getActivity();
         periButton = (ImageView) root.findViewById(R.id.control_peri);
         playButton = (ImageView) root.findViewById(R.id.control_play);
         nextButton = (ImageView) root.findViewById(R.id.control_next);
@@ -489,7 +496,7 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
         retryView.setOnFocusChangeListener(this);
         retryView.setOnClickListener(this);
 
-        LinearLayoutManager manager = new LinearLayoutManager(l(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         videoList.setLayoutManager(manager);
         adapter = new MVListAdapter();
         videoList.setAdapter(adapter);
@@ -529,10 +536,10 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 // box posts on focus.
                 if (position == 0) {
                     MsgEvent msgEvent1 = new MsgEvent(11000);
-                    EventBus.b().a(msgEvent1);
+                    EventBus.getDefault().post(msgEvent1);
                 } else {
                     MsgEvent msgEvent1 = new MsgEvent(1001);
-                    EventBus.b().a(msgEvent1);
+                    EventBus.getDefault().post(msgEvent1);
                 }
 
                 // With a row other than 0 pending, it is cleared as soon as focus lands elsewhere.
@@ -556,12 +563,12 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
 
         videoList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 0 is RecyclerView's idle state, so the pending clear is retried once
                 // scrolling settles, using the focused child's position.
                 if (newState == 0) {
                     View view = videoList.getFocusedChild();
-                    int position = videoList.d(view);
+                    int position = videoList.getChildAdapterPosition(view);
                     if (pendingPosition != 0) {
                         if (position != pendingPosition) {
                             unhighlightItem(pendingPosition);
@@ -581,29 +588,29 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
             }
         });
 
-        mainActivity.setOnFullCallBackListener(new TabMainActivity.OnFullCallBackListener() {
+        mainActivity.setFullCallbackListener(new TabMainActivity.OnFullCallBackListener() {
             @Override
             public void onPlaybackCallback(int state) {
                 // 99999 and 999990 are play-state markers; any other value is taken as the new
                 // list index. Those two values can therefore never be used as an index.
                 if (state == 99999) {
                     playing = true;
-                    playButton.setImageDrawable(w().getDrawable(R.drawable.contr_pause_normal));
+                    playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_pause_normal));
                 } else if (state == 999990) {
                     playing = false;
-                    playButton.setImageDrawable(w().getDrawable(R.drawable.contr_play_normal));
+                    playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_play_normal));
                 } else {
                     // Only the index is stored here. Highlight, history and scrolling happen in
                     // message 4.
                     currentIndex = state;
                     handler.sendEmptyMessage(4);
-                    if (!MyApplication.getInstance().getUserId().equals("0")) {
+                    if (!MyApplication.getInstance().getUid().equals("0")) {
                         updateCollectState("-1");
                     }
                 }
@@ -617,7 +624,7 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
     public void loadVideos() {
         // With no network, every control and the list are hidden and the retry view is shown. The
         // retry view calls loadVideos again.
-        if (DeviceUtils.getAccessType(l()).equals("ACCESS_TYPE_ERROR")) {
+        if (DeviceUtils.getNetworkType(getContext()).equals("ACCESS_TYPE_ERROR")) {
             periButton.setVisibility(View.GONE);
             playButton.setVisibility(View.GONE);
             nextButton.setVisibility(View.GONE);
@@ -670,29 +677,29 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        EventBus.b().b(this);
-        mainActivity = (TabMainActivity) e();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        mainActivity = (TabMainActivity) getActivity();
         // Playing starts as true, so the first click on play pauses.
         playing = true;
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void Q() {
+    public void onPause() {
 
-        super.Q();
+        super.onPause();
     }
 
     @Override
-    public void M() {
-        EventBus.b().c(this);
-        super.M();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -713,20 +720,20 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
             if (pendingPosition == 0) {
                 pendingPosition = -1;
             }
-            mainActivity.onMvStopped();
-            playButton.setImageDrawable(w().getDrawable(R.drawable.contr_pause_normal));
+            mainActivity.releasePlayer();
+            playButton.setImageDrawable(getResources().getDrawable(R.drawable.contr_pause_normal));
             // A small max with zero progress leaves the bar empty until polling supplies the real
             // duration.
             seekBar.setMax(10);
             seekBar.setProgress(0);
-            videoList.h(currentIndex);
+            videoList.scrollToPosition(currentIndex);
         } else if (event == 300) {
-            mainActivity.onMvStopped();
+            mainActivity.releasePlayer();
         } else if (event == 20001) {
 
             focusItem(currentIndex);
         } else if (event == 45435) {
-            videoList.h(currentIndex);
+            videoList.scrollToPosition(currentIndex);
             focusItem(currentIndex);
         }
 
@@ -737,10 +744,10 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
      * Only a bound holder can take focus. When the row has no holder, nothing happens.
      */
     public void focusItem(int currentIndex) {
-        RecyclerView.ViewHolder holder = videoList.b(currentIndex);
+        RecyclerView.ViewHolder holder = videoList.findViewHolderForAdapterPosition(currentIndex);
         if (holder != null && holder instanceof MVListAdapter.ViewHolder_MVList) {
             MVListAdapter.ViewHolder_MVList viewHolder = (MVListAdapter.ViewHolder_MVList) holder;
-            viewHolder.itemRoot.setBackgroundDrawable(w().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
+            viewHolder.itemRoot.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
             viewHolder.itemRoot.requestFocus();
         }
     }
@@ -752,18 +759,18 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
     public class MVListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(MVFragment.this.l()).inflate(R.layout.frag_mv_list_item, parent, false);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(MVFragment.this.getContext()).inflate(R.layout.frag_mv_list_item, parent, false);
             return new ViewHolder_MVList(view);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return videos.size();
         }
 
         @Override
-        public void b(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
             ViewHolder_MVList viewHolder = (ViewHolder_MVList) holder;
             viewHolder.titleView.setText(videos.get(position).getTitle());
@@ -776,25 +783,25 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 postUrl = videos.get(position).getUserHeadPic();
             }
 
-            Glide.a(MVFragment.this)
-                    .a(postUrl)
-                    .a(true)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(Priority.HIGH)
-                    .a(viewHolder.postImage);
+            Glide.with(MVFragment.this)
+                    .load(postUrl)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .priority(Priority.HIGH)
+                    .into(viewHolder.postImage);
             // The tag is set just before it is compared, so the check reduces to position ==
             // currentIndex.
             viewHolder.titleView.setTag(position);
 
             if (viewHolder.titleView.getTag() != null) {
                 if (position == (int) (Integer) viewHolder.titleView.getTag() && position == currentIndex) {
-                    viewHolder.titleView.setTextColor(MVFragment.this.w().getColor(R.color.playing));
+                    viewHolder.titleView.setTextColor(MVFragment.this.getResources().getColor(R.color.playing));
                     viewHolder.playGif.setVisibility(View.VISIBLE);
-                    viewHolder.titleBackground.setBackgroundColor(MVFragment.this.w().getColor(R.color.dark));
+                    viewHolder.titleBackground.setBackgroundColor(MVFragment.this.getResources().getColor(R.color.dark));
                 } else {
-                    viewHolder.titleView.setTextColor(MVFragment.this.w().getColor(R.color.white));
+                    viewHolder.titleView.setTextColor(MVFragment.this.getResources().getColor(R.color.white));
                     viewHolder.playGif.setVisibility(View.GONE);
-                    viewHolder.titleBackground.setBackgroundColor(MVFragment.this.w().getColor(R.color.trans));
+                    viewHolder.titleBackground.setBackgroundColor(MVFragment.this.getResources().getColor(R.color.trans));
                 }
 
             }
@@ -803,11 +810,11 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 public void onClick(View v) {
                     // Clicking the row that is already current does nothing.
                     if (currentIndex != position) {
-                        if (DeviceUtils.getAccessType(MVFragment.this.l()).equals("ACCESS_TYPE_ERROR")) {
-                            Toast.makeText(MVFragment.this.l(), "网络差，请检查网络", Toast.LENGTH_SHORT).show();
+                        if (DeviceUtils.getNetworkType(MVFragment.this.getContext()).equals("ACCESS_TYPE_ERROR")) {
+                            Toast.makeText(MVFragment.this.getContext(), "网络差，请检查网络", Toast.LENGTH_SHORT).show();
                         } else {
                             playing = true;
-                            playButton.setImageDrawable(MVFragment.this.w().getDrawable(R.drawable.contr_pause_normal));
+                            playButton.setImageDrawable(MVFragment.this.getResources().getDrawable(R.drawable.contr_pause_normal));
                             unhighlightItem(currentIndex);
                             // Row 0 is cleared too. It may still carry a highlight that
                             // unhighlightItem(currentIndex) does not reach.
@@ -817,17 +824,17 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
 
                             currentIndex = position;
 
-                            mainActivity.playMvAt(currentIndex);
+                            mainActivity.switchVideo(currentIndex);
                             ((ViewHolder_MVList) holder).titleView.setTag(currentIndex);
-                            ((ViewHolder_MVList) holder).titleView.setTextColor(MVFragment.this.w().getColor(R.color.playing));
+                            ((ViewHolder_MVList) holder).titleView.setTextColor(MVFragment.this.getResources().getColor(R.color.playing));
                             ((ViewHolder_MVList) holder).playGif.setVisibility(View.VISIBLE);
-                            ((ViewHolder_MVList) holder).titleBackground.setBackgroundColor(MVFragment.this.w().getColor(R.color.dark));
+                            ((ViewHolder_MVList) holder).titleBackground.setBackgroundColor(MVFragment.this.getResources().getColor(R.color.dark));
 
-                            if (!MyApplication.getInstance().getUserId().equals("0")) {
+                            if (!MyApplication.getInstance().getUid().equals("0")) {
                                 updateCollectState("-1");
                             }
 
-                            SaveHistoryUtil.save(videos.get(position).getVideo());
+                            SaveHistoryUtil.saveVideo(videos.get(position).getVideo());
                         }
 
                     }
@@ -838,9 +845,9 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        ((ViewHolder_MVList) holder).itemRoot.setBackgroundDrawable(MVFragment.this.w().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
+                        ((ViewHolder_MVList) holder).itemRoot.setBackgroundDrawable(MVFragment.this.getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
                     } else {
-                        ((ViewHolder_MVList) holder).itemRoot.setBackgroundDrawable(MVFragment.this.w().getDrawable(R.drawable.shape_gray_square_bg_normal));
+                        ((ViewHolder_MVList) holder).itemRoot.setBackgroundDrawable(MVFragment.this.getResources().getDrawable(R.drawable.shape_gray_square_bg_normal));
                     }
                 }
             });

@@ -152,7 +152,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements KwPlay
         if (netSpeedTimer != null) {
             // The timer is created only in onCreate, so after stop and restart showNetSpeed and
             // hideNetSpeed just toggle visibility.
-            netSpeedTimer.stop();
+            netSpeedTimer.stopSpeedTimer();
             netSpeedTimer = null;
         }
         if (mediaPlayer != null)
@@ -162,14 +162,14 @@ public abstract class PlayerActivity extends AppCompatActivity implements KwPlay
     public void showNetSpeed(View mIvVideoSourceTip) {
         mIvVideoSourceTip.setVisibility(View.VISIBLE);
         if (netSpeedTimer != null) {
-            netSpeedTimer.start();
+            netSpeedTimer.startSpeedTimer();
         }
     }
 
     public void hideNetSpeed(View mIvVideoSourceTip) {
         mIvVideoSourceTip.setVisibility(View.GONE);
         if (netSpeedTimer != null) {
-            netSpeedTimer.stop();
+            netSpeedTimer.stopSpeedTimer();
         }
     }
 }
