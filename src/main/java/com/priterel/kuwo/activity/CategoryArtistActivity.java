@@ -91,13 +91,13 @@ public class CategoryArtistActivity extends AppCompatActivity {
                     // loaded gates event 60001, so the letter row is not focused before categories
                     // arrive.
                     loaded = true;
-                    typeAdapter.d();
+                    typeAdapter.notifyDataSetChanged();
                     // Focusing the requested category waits 600 ms after the refresh, because
                     // requestTypeFocus does nothing while no holder exists for that position.
                     handler.sendEmptyMessageDelayed(202, 600);
                     break;
                 case 201:
-                    headerAdapter.d();
+                    headerAdapter.notifyDataSetChanged();
                     break;
                 case 202:
                     typeAdapter.requestTypeFocus(getFocusArtistIndex());
@@ -134,7 +134,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Read the saved background color setting
         int theme = (int) SharedPreferencesUtil
-                .getParam("bkgcolor", 0);
+                .getData("bkgcolor", 0);
 
         // Apply the correct theme based on the selected background color
         if (theme == 0) {
@@ -165,7 +165,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
         // that the signed URL is built from.
         gson = new GsonBuilder().disableHtmlEscaping().create();
         // Register the activity to receive EventBus events
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
 
         // Create a scale animation for the list item focus
         focusAnimation = new ScaleAnimation(1.0f, 1.05f, 1.0f, 1.05f,
@@ -197,7 +197,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
         artistRecycler.setLayoutManager(layoutManager);
         artistRecycler.setFocusable(false);
         headerAdapter = new ArtistHeaderAdapter();
-        headerAdapter.a(true);
+        headerAdapter.setHasStableIds(true);
         artistRecycler.setAdapter(headerAdapter);
         // Get the focus type from the intent
         Intent intent = getIntent();
@@ -256,7 +256,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -278,7 +278,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
                 break;
             case 60004:
                 // Scroll the RecyclerView to the first position
-                artistRecycler.g(0);
+                artistRecycler.smoothScrollToPosition(0);
                 azAdapter.requestLetterFocus(azIndex);
                 break;
             case 80006:
@@ -312,7 +312,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
                         // instead of leaving.
                         case "artist":
                             MsgEvent msg = new MsgEvent(60004);
-                            EventBus.b().a(msg);
+                            EventBus.getDefault().post(msg);
                             break;
                         case "type":
                             // Back reaches the default handling only from the category row.
@@ -320,7 +320,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
                         // From the letter row, Back returns to the category row through 60002.
                         case "az":
                             MsgEvent msg2 = new MsgEvent(60002);
-                            EventBus.b().a(msg2);
+                            EventBus.getDefault().post(msg2);
                             break;
                         default:
                             break;
@@ -341,16 +341,16 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
     public void requestCategories() {
         // 构建请求
-        KReqCateArtModel cate = new KReqCateArtModel(com.priterel.kuwo.utils.DeviceUtils.getDeviceInfo(CategoryArtistActivity.this));
+        KReqCateArtModel cate = new KReqCateArtModel(com.priterel.kuwo.utils.DeviceUtils.getDeviceId(CategoryArtistActivity.this));
         String cmdPath = "https://sing.example/api/bd/sing/artistCategory";
 
         String body = gson.toJson(cate);
         String cmdUrl = UrlUtils.buildSignedUrl(cmdPath, body);
 
         // 执行网络请求
-        OKUtils.getInstance().request(cmdUrl, new OKUtils.FuncKsing() {
+        OKUtils.getInstance().requestKsing(cmdUrl, new OKUtils.FuncKsing() {
             @Override
-            public void onSuccess(String data) {
+            public void onResponse(String data) {
                 KSCaArQesModle ksCaArQes = gson.fromJson(data, KSCaArQesModle.class);
                 // categories is replaced while typeNames is appended to. This method runs only
                 // once, from onCreate.
@@ -403,13 +403,13 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // Get the id of the given item at the given position
         @Override
-        public long a(int i) {
+        public long getItemId(int i) {
             return i;
         }
 
         // Get the total number of items
         @Override
-        public int a() {
+        public int getItemCount() {
             // If there are type names, return the size of the artists list, otherwise return 0
             if (typeNames.size() > 0) {
                 // Rows appear only once category names exist. Before that the grid is empty even
@@ -421,7 +421,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // Create a view holder for the given view group and view type
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             // Inflate the view for the artist item layout
             View inflate = LayoutInflater.from(CategoryArtistActivity.this).inflate(R.layout.artistfrag_artist_item, viewGroup, false);
             // Return a new view holder with the inflated view
@@ -433,7 +433,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
             // Errors are printed and ignored, and a position with no holder is left alone.
             try {
                 // Get the view holder for the given position
-                RecyclerView.ViewHolder viewHolder = artistRecycler.b(focusItem);
+                RecyclerView.ViewHolder viewHolder = artistRecycler.findViewHolderForAdapterPosition(focusItem);
                 // If a view holder is found
                 if (viewHolder != null) {
                     // If it is an artist view holder
@@ -451,7 +451,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
             // 检查类型名列表是否有内容
             if (typeNames.size() > 0) {
                 // 获取当前艺术家视图
@@ -461,9 +461,9 @@ public class CategoryArtistActivity extends AppCompatActivity {
                 // 获取当前艺术家的头像
                 String artistHead = artists.get(position).artisthead;
                 // 使用Glide库加载头像到图片视图中
-                Glide.a(CategoryArtistActivity.this).a(artistHead).a(true)
-                        .a_6(R.drawable.kwdefaulta)
-                        .a(artistViewHolder.headImage);
+                Glide.with(CategoryArtistActivity.this).load(artistHead).skipMemoryCache(true)
+                        .placeholder(R.drawable.kwdefaulta)
+                        .into(artistViewHolder.headImage);
             }
             // 设置当前艺术家布局的点击监听器
             ViewHolder_Artist artistViewHolder = (ViewHolder_Artist) viewHolder;
@@ -548,18 +548,18 @@ public class CategoryArtistActivity extends AppCompatActivity {
      */
     public class ArtistTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override // 覆盖父类方法，返回数据项的总数
-        public int a() {
+        public int getItemCount() {
             return typeNames.size();
         }
 
         @Override // 覆盖父类方法，返回新的ViewHolder实例
-        public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(CategoryArtistActivity.this).inflate(R.layout.artist_type_item, viewGroup, false);
             return new ViewHolder_ArtistType(inflate);
         }
 
         @Override // 覆盖父类方法，将ViewHolder实例绑定到数据项上
-        public void b(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
             // 将ViewHolder实例转换为ArtistType ViewHolder实例
             ViewHolder_ArtistType artistTypeViewHolder = (ViewHolder_ArtistType) viewHolder;
 
@@ -584,7 +584,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
                         // Moving to another category scrolls the letter row back to its start and
                         // resets azIndex to 0, so the new category opens on the first tab.
                         if (typeIndex != position) {
-                            azRecycler.h(0);
+                            azRecycler.scrollToPosition(0);
                             azAdapter.dimLetter(azIndex);
                             azIndex = 0;
                         }
@@ -609,7 +609,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // 高亮指定位置的类型
         public void highlightType(int position) {
-            RecyclerView.ViewHolder viewHolder = typeRecycler.b(position);
+            RecyclerView.ViewHolder viewHolder = typeRecycler.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof ViewHolder_ArtistType)) {
                 ((ViewHolder_ArtistType) viewHolder).typeView.setTextColor(getResources().getColor(R.color.selectcolor));
             }
@@ -617,7 +617,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // 请求指定位置的类型获取焦点
         public void requestTypeFocus(int position) {
-            RecyclerView.ViewHolder viewHolder = typeRecycler.b(position);
+            RecyclerView.ViewHolder viewHolder = typeRecycler.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof ViewHolder_ArtistType)) {
                 ViewHolder_ArtistType artistTypeViewHolder = (ViewHolder_ArtistType) viewHolder;
                 artistTypeViewHolder.typeView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_albuminfo_button_focus));
@@ -627,7 +627,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // 去掉指定位置类型的高亮
         public void dimType(int position) {
-            RecyclerView.ViewHolder viewHolder = typeRecycler.b(position);
+            RecyclerView.ViewHolder viewHolder = typeRecycler.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof ViewHolder_ArtistType)) {
                 ((ViewHolder_ArtistType) viewHolder).typeView.setTextColor(getResources().getColor(R.color.fivewhite));
             }
@@ -656,20 +656,20 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // 返回数据集的大小
         @Override
-        public int a() {
+        public int getItemCount() {
             return azLetters.length;
         }
 
         // 将 item 布局文件转换为 ViewHolder 对象
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(CategoryArtistActivity.this).inflate(R.layout.artist_az_item, viewGroup, false);
             return new ViewHolder_ArtistAZType(inflate);
         }
 
         // 将ViewHolder中的数据与item布局中的视图进行绑定
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
             // 将ViewHolder中的letterView设置为当前字母
             ((ViewHolder_ArtistAZType) viewHolder).letterView.setText(azLetters[position]);
             // The first letter is marked at bind only while azIndex is 0. If it is rebound after
@@ -687,7 +687,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
                         // The old letter is dimmed before azIndex is overwritten.
                         ArtistAZAdapter.this.dimLetter(azIndex);
                         azIndex = position;
-                        artistRecycler.h(0);
+                        artistRecycler.scrollToPosition(0);
 
                         ((ViewHolder_ArtistAZType) viewHolder).letterView.setTextColor(getResources().getColor(R.color.aritisttype));
                         ((ViewHolder_ArtistAZType) viewHolder).letterView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_albuminfo_button_focus));
@@ -711,7 +711,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
         }
 
         public void highlightLetter(int position) {
-            RecyclerView.ViewHolder viewHolder = azRecycler.b(position);
+            RecyclerView.ViewHolder viewHolder = azRecycler.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof ViewHolder_ArtistAZType)) {
                 ((ViewHolder_ArtistAZType) viewHolder).letterView.setTextColor(getResources().getColor(R.color.selectcolor));
             }
@@ -719,7 +719,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // 将指定位置的item设置为获焦状态
         public void requestLetterFocus(int position) {
-            RecyclerView.ViewHolder viewHolder = azRecycler.b(position);
+            RecyclerView.ViewHolder viewHolder = azRecycler.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof ViewHolder_ArtistAZType)) {
                 ViewHolder_ArtistAZType artistAZType = (ViewHolder_ArtistAZType) viewHolder;
                 artistAZType.letterView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_albuminfo_button_focus));
@@ -729,7 +729,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
         // 将指定位置的item设置为失焦状态
         public void dimLetter(int position) {
-            RecyclerView.ViewHolder viewHolder = azRecycler.b(position);
+            RecyclerView.ViewHolder viewHolder = azRecycler.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof ViewHolder_ArtistAZType)) {
                 ((ViewHolder_ArtistAZType) viewHolder).letterView.setTextColor(getResources().getColor(R.color.fivewhite));
             }
@@ -816,15 +816,15 @@ public class CategoryArtistActivity extends AppCompatActivity {
     public void loadArtistList(int categoryID) {
         // 初始化数据模型
         KReqArtListModel artListModel = new KReqArtListModel(
-                com.priterel.kuwo.utils.DeviceUtils.getDeviceInfo(CategoryArtistActivity.this), categoryID);
+                com.priterel.kuwo.utils.DeviceUtils.getDeviceId(CategoryArtistActivity.this), categoryID);
 
         // 发送请求
         String cmdPath = "https://sing.example/api/bd/sing/artistList";
         String body = gson.toJson(artListModel);
         String cmdUrl = UrlUtils.buildSignedUrl(cmdPath, body);
-        OKUtils.getInstance().request(cmdUrl, new OKUtils.FuncKsing() {
+        OKUtils.getInstance().requestKsing(cmdUrl, new OKUtils.FuncKsing() {
             @Override
-            public void onSuccess(String data) throws JSONException {
+            public void onResponse(String data) throws JSONException {
 
                     // 解析数据
                     JSONObject jsonObject = new JSONObject(data);

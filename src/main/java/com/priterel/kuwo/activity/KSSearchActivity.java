@@ -128,10 +128,10 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
         // Playback is paused before anything else, on both the dialog path and the direct path.
         ModMgr.getPlayControl().pause();//进入点歌台的时候，需要暂停点
         // With the limit flag set and no VIP status, a dialog is shown instead of opening the
-        // singing screen. Type 0 is used when StringUtils.isKsingAllowed() is true, type 1
+        // singing screen. Type 0 is used when StringUtils.isInFreeTime() is true, type 1
         // otherwise.
-        if (MyApplication.getInstance().ksLimitFlag == 1 && MyApplication.getInstance().vipFlag != 1) {
-            if (StringUtils.isKsingAllowed())
+        if (MyApplication.getInstance().ktvMode == 1 && MyApplication.getInstance().vipState != 1) {
+            if (StringUtils.isInFreeTime())
                 showTimeOutDialog(0);
             else
                 showTimeOutDialog(1);
@@ -294,7 +294,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                         return;
                     }
                     selectedIds.add(searchResults.get(position).id);
-                    MyApplication.getInstance().getSelectedList().add(new KSelectedMode(searchResults.get(position).name, searchResults.get(position).artist, searchResults.get(position).id));
+                    MyApplication.getInstance().getSelectedModes().add(new KSelectedMode(searchResults.get(position).name, searchResults.get(position).artist, searchResults.get(position).id));
                     holder.selectedIcon.setVisibility(View.VISIBLE);
                     holder.selectedIcon.setBackground(getResources().getDrawable(R.drawable.selected));
                 }
@@ -309,16 +309,16 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                         return;
                     }
                     selectedIds.add(searchResults.get(position).id);
-                    MyApplication.getInstance().getSelectedList().add(new KSelectedMode(searchResults.get(position).name, searchResults.get(position).artist, searchResults.get(position).id));
+                    MyApplication.getInstance().getSelectedModes().add(new KSelectedMode(searchResults.get(position).name, searchResults.get(position).artist, searchResults.get(position).id));
                     holder.selectedIcon.setVisibility(View.VISIBLE);
                     holder.selectedIcon.setBackground(getResources().getDrawable(R.drawable.selected));
                     // The new song was appended at the end, so it is moved from the last index to
                     // index 0 to be played first. With 4 songs already queued, it lands at index 4
                     // and then moves to 0.
-                    int index = MyApplication.getInstance().getSelectedList().size() - 1;
-                    KSelectedMode mode = MyApplication.getInstance().getSelectedList().get(index);
-                    MyApplication.getInstance().getSelectedList().remove(index);
-                    MyApplication.getInstance().getSelectedList().add(0, mode);
+                    int index = MyApplication.getInstance().getSelectedModes().size() - 1;
+                    KSelectedMode mode = MyApplication.getInstance().getSelectedModes().get(index);
+                    MyApplication.getInstance().getSelectedModes().remove(index);
+                    MyApplication.getInstance().getSelectedModes().add(0, mode);
                     openKsingScreen();//点击之后打开点歌台
                 }
             });
@@ -549,7 +549,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
     public void loadSearchRecommend() {
         try {
             final RequestParams params = new RequestParams(getApplicationContext());
-            OKUtils.getInstance().requestWithParams("http://api.tvmusic.example/searchrecommendsktv", params, new OKUtils.Func1() {
+            OKUtils.getInstance().request("http://api.tvmusic.example/searchrecommendsktv", params, new OKUtils.Func1() {
                 @Override
                 public void onResult(HttpResult result) {
                     if (result.getCode() == 200) {
@@ -760,9 +760,9 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
         // Cleared first, so ids removed from the application-wide list lose their mark. An empty
         // list leaves no marks.
         selectedIds.clear();
-        if (MyApplication.getInstance().getSelectedList().size() == 0)
+        if (MyApplication.getInstance().getSelectedModes().size() == 0)
             return;
-        for (KSelectedMode mode : MyApplication.getInstance().getSelectedList()) {
+        for (KSelectedMode mode : MyApplication.getInstance().getSelectedModes()) {
             int id = mode.id;
             selectedIds.add(id);
         }
@@ -799,7 +799,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
         String requestUrl = UrlUtils.buildSignedUrl("https://wbd.zenrevik.cn/api/bd/sing/search", params);
         OKUtils.getInstance().requestKsing(requestUrl, new OKUtils.FuncKsing() {
             @Override
-            public void onResult(String ksResult) {
+            public void onResponse(String ksResult) {
                 KSSearchMusicModle musicResult = gson.fromJson(ksResult, KSSearchMusicModle.class);
                 if (musicResult == null) {
                     handler.sendEmptyMessage(201);
@@ -830,7 +830,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
         // Only the first entry with a matching id is moved. The loop stops right after the
         // removal, so the shifted indices are never read. If no entry matches, the list is left
         // unchanged.
-        ArrayList<KSelectedMode> localList = MyApplication.getInstance().getSelectedList();
+        ArrayList<KSelectedMode> localList = MyApplication.getInstance().getSelectedModes();
         KSelectedMode selectedMode = null;
         for (int i = 0; i < localList.size(); i++) {
             if (localList.get(i).id == id) {
@@ -849,7 +849,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
     public void showTimeOutDialog(final int type) {
         timeOutDialog = new KsTimeOutDialog(KSSearchActivity.this, new KsTimeOutDialog.TimeCallBack() {
             @Override
-            public void onSelect(int select) {
+            public void onChoice(int select) {
                 // Only choice 1 navigates. Type 0 opens the singing screen; type 1 opens login
                 // (with target "pay") when loginFlag is "0", and the pay screen otherwise.
                 switch (select) {
@@ -857,7 +857,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                         if (type == 0)
                             startActivity(new Intent(KSSearchActivity.this, KsingActivity.class));
                         if (type == 1) {
-                            if (MyApplication.getInstance().loginFlag.equals("0")) {
+                            if (MyApplication.getInstance().getUid().equals("0")) {
                                 Intent intent = new Intent(KSSearchActivity.this, kwLoginActivity.class);
                                 intent.putExtra("target", "pay");
                                 startActivity(intent);

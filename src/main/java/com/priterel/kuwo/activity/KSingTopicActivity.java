@@ -56,7 +56,7 @@ public class KSingTopicActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate and setContentView, or the layout inflates
         // with the default theme. Values other than 0, 1 and 2 keep the theme from the manifest.
-        int bkgcolor = (int) SharedPreferencesUtil.getParam("bkgcolor", 0);
+        int bkgcolor = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
         if (bkgcolor == 0)
             setTheme(R.style.AppTheme);
         if (bkgcolor == 1)
@@ -101,7 +101,7 @@ public class KSingTopicActivity extends AppCompatActivity {
         // The list itself does not take focus, so D-pad focus goes to the cards.
         recyclerView.setFocusable(false);
 
-        recyclerView.h(0);
+        recyclerView.scrollToPosition(0);
         loadTopics(0, false);
 
         // focusedIndex is the row used by the cross-row Left and Right moves.
@@ -119,7 +119,7 @@ public class KSingTopicActivity extends AppCompatActivity {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                     //动画进行中时忽略按键
-                    if (AnimationHelper.horizontalShaking || AnimationHelper.verticalShaking)
+                    if (AnimationHelper.isShakingHorizontally || AnimationHelper.isShakingVertically)
                         return true;
                     if (focusedView != null) {
                         nextFocusView = focusedView.focusSearch(View.FOCUS_LEFT);
@@ -142,7 +142,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                     break;
 
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
-                    if (AnimationHelper.horizontalShaking || AnimationHelper.verticalShaking)
+                    if (AnimationHelper.isShakingHorizontally || AnimationHelper.isShakingVertically)
                         return true;
                     if (focusedView != null) {
                         nextFocusView = focusedView.focusSearch(View.FOCUS_RIGHT);
@@ -171,7 +171,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                     break;
 
                 case KeyEvent.KEYCODE_DPAD_DOWN:
-                    if (AnimationHelper.horizontalShaking || AnimationHelper.verticalShaking)
+                    if (AnimationHelper.isShakingHorizontally || AnimationHelper.isShakingVertically)
                         return true;
                     if (focusedView != null) {
                         nextFocusView = focusedView.focusSearch(View.FOCUS_DOWN);
@@ -191,7 +191,7 @@ public class KSingTopicActivity extends AppCompatActivity {
         // row is past index 1, the press is consumed by h(0) and the activity stays open.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             if (recyclerView.getFirstVisiblePosition() > 1) {
-                recyclerView.h(0);
+                recyclerView.scrollToPosition(0);
                 return true;
             } else if (homeKeyword != null) {
                 // When opened with homekw "1", Back opens TabMainActivity with fromdeeplink = 1
@@ -265,7 +265,7 @@ public class KSingTopicActivity extends AppCompatActivity {
         OKUtils.getInstance().requestKsing(UrlUtils.buildSignedUrl("https://wbd.zenrevik.cn/api/bd/sing/topic", gson.toJson(requestModel)),
                 new OKUtils.FuncKsing() {
                     @Override
-                    public void onSuccess(String json) {
+                    public void onResponse(String json) {
                         // Any parse or cache exception is swallowed here, leaving the list and
                         // adapter unchanged.
                         try {
@@ -280,13 +280,13 @@ public class KSingTopicActivity extends AppCompatActivity {
                             // A stored time of 0 means no cache yet. After that, the cached order
                             // is reused for seven days and only reshuffled and stored again once
                             // it is older than that.
-                            Long cachetime = (Long) SharedPreferencesUtil.getParam("topictime", 0l);
+                            Long cachetime = (Long) SharedPreferencesUtil.getData("topictime", 0l);
                             if (cachetime != 0l) {
                                 //缓存超过7天则重新打乱顺序
                                 if ((System.currentTimeMillis() - cachetime) > 7 * 24 * 60 * 60 * 1000) {
                                     Collections.shuffle(topics);
-                                    SharedPreferencesUtil.setParam("topictime", System.currentTimeMillis());
-                                    SharedPreferencesUtil.setDataList("topiccachelist", topics);
+                                    SharedPreferencesUtil.putData("topictime", System.currentTimeMillis());
+                                    SharedPreferencesUtil.putDataList("topiccachelist", topics);
                                 } else {
                                     ArrayList<KSTopicModle.TopicModel> cache = (ArrayList<KSTopicModle.TopicModel>) SharedPreferencesUtil.getDataList("topiccachelist", KSTopicModle.TopicModel.class);
                                     // The cache replaces the fresh list only when it holds more
@@ -298,8 +298,8 @@ public class KSingTopicActivity extends AppCompatActivity {
                             } else {
                                 // On the first run the list is stored unshuffled, so the first
                                 // shuffle happens only after seven days.
-                                SharedPreferencesUtil.setParam("topictime", System.currentTimeMillis());
-                                SharedPreferencesUtil.setDataList("topiccachelist", topics);
+                                SharedPreferencesUtil.putData("topictime", System.currentTimeMillis());
+                                SharedPreferencesUtil.putDataList("topiccachelist", topics);
                             }
                             final ArrayList<KSTopicModle.TopicModel> topicModels = topics;
                             new Thread(new Runnable() {
@@ -423,7 +423,7 @@ public class KSingTopicActivity extends AppCompatActivity {
          */
         public boolean focusItem(int position, final boolean backward) {
             View focusView = null;
-            RecyclerView.ViewHolder holder = recyclerView.b(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null && holder instanceof ViewHolder_KSA) {
                 ViewHolder_KSA viewHolder = (ViewHolder_KSA) holder;
                 focusView = backward ? viewHolder.itemLayout1 : viewHolder.itemLayout2;
@@ -438,7 +438,7 @@ public class KSingTopicActivity extends AppCompatActivity {
             // the same move is retried after 150 ms.
             if (focusView == null) {
                 if (!backward) {
-                    recyclerView.g(focusedIndex - 1);
+                    recyclerView.smoothScrollToPosition(focusedIndex - 1);
                     //延迟激活item的焦点
                     new Handler().postDelayed(new Runnable() {
                         @Override

@@ -74,7 +74,6 @@ import com.priterel.kuwo.utils.KSingMusicParam;
 import com.priterel.kuwo.utils.OKUtils;
 import com.priterel.kuwo.utils.SlideLrcListener;
 import com.priterel.kuwo.utils.StringUtils;
-import com.priterel.kuwo.utils.TimeUtils;
 import com.priterel.kuwo.utils.UrlUtils;
 import com.priterel.kuwo.view.KsTimeOutDialog;
 import com.priterel.kuwo.widget.DDWaveManger;
@@ -264,7 +263,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     int duration = mediaPlayer.getDuration();
                     progressSeekBar.setMax(duration);
                     progressSeekBar.setProgress(playbackPosition);
-                    durationView.setText(TimeUtils.formatTime(playbackPosition)+"/"+TimeUtils.formatTime(duration));
+                    durationView.setText(StringUtils.formatTime(playbackPosition)+"/"+StringUtils.formatTime(duration));
                     if (getLyric()!= null &&seekAllowed){
                         lrcView.setPosition(playbackPosition);
                     }
@@ -292,7 +291,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         Intent intent =getIntent();
         songId = intent.getIntExtra("ksongid",0);
         songName = intent.getStringExtra("ksongname");
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
         ModMgr.getPlayControl().pause();//停止播放的音乐
         bindViews();
         // No song id in the intent means start from the head of the selected list. With an empty
@@ -381,7 +380,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         selectList.setFocusable(false);
         selectList.setItemAnimator(null);
         selectedAdapter = new kssAdapter();
-        selectedAdapter.a(true);
+        selectedAdapter.setHasStableIds(true);
         selectList.setAdapter(selectedAdapter);
 
         settingsLayout = (LinearLayout) findViewById(R.id.kss_set_layout);
@@ -595,7 +594,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     progressSeekBar.setProgress((int) curPos);
                 }catch (Exception e){
                 }
-                durationView.setText(TimeUtils.formatTime(curPos) + "/" + TimeUtils.formatTime(recordDuration));
+                durationView.setText(StringUtils.formatTime(curPos) + "/" + StringUtils.formatTime(recordDuration));
                 if (playerState == 0) {
                     // On device models whose name contains either of the two checked strings, the
                     // no-mic tip is always hidden. Elsewhere it follows the silent flag from the
@@ -778,7 +777,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void updateDuration(RecordBusiness business) {
         recordDuration = business.getDuration();
-        durationView.setText(TimeUtils.formatTime(0L) + "/" + TimeUtils.formatTime(recordDuration));
+        durationView.setText(StringUtils.formatTime(0L) + "/" + StringUtils.formatTime(recordDuration));
     }
 
     public final void startRecording() {
@@ -1032,22 +1031,22 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                 if (playerState == 0) {
                     pitchRootLayout.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) accompanyRootLayout.getLayoutParams();
-                    if (MyApplication.getInstance().getSelectedIndex() > 720) {
+                    if (MyApplication.getInstance().getScreenHeight() > 720) {
                         params.leftMargin = 1;
-                    } else if (MyApplication.getInstance().getSelectedIndex() == 720) {
+                    } else if (MyApplication.getInstance().getScreenHeight() == 720) {
                         params.leftMargin = 1;
-                    } else if (MyApplication.getInstance().getSelectedIndex() == 540) {
+                    } else if (MyApplication.getInstance().getScreenHeight() == 540) {
                         params.leftMargin = 1;
                     }
                     accompanyRootLayout.setLayoutParams(params);
                 } else {
                     pitchRootLayout.setVisibility(View.GONE);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) accompanyRootLayout.getLayoutParams();
-                    if (MyApplication.getInstance().getSelectedIndex() > 720) {
+                    if (MyApplication.getInstance().getScreenHeight() > 720) {
                         params.leftMargin = 30;
-                    } else if (MyApplication.getInstance().getSelectedIndex() == 720) {
+                    } else if (MyApplication.getInstance().getScreenHeight() == 720) {
                         params.leftMargin = 20;
-                    } else if (MyApplication.getInstance().getSelectedIndex() == 540) {
+                    } else if (MyApplication.getInstance().getScreenHeight() == 540) {
                         params.leftMargin = 15;
                     }
                     accompanyRootLayout.setLayoutParams(params);
@@ -1119,13 +1118,13 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
             case R.id.ks_con_select:
                 if (selectLayout.getVisibility() == View.VISIBLE) {
                     selectLayout.setVisibility(View.GONE);
-                    selectList.h(0);
+                    selectList.scrollToPosition(0);
 
                 } else {
                     int selectedSize = MyApplication.getInstance().getSelectedModes().size();
                     selectTitleView.setText("已点歌曲（" + selectedSize + "）首");
                     selectLayout.setVisibility(View.VISIBLE);
-                    selectedAdapter.d();
+                    selectedAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.kss_acc_max:
@@ -1266,10 +1265,10 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
             applyLyric(getLyric());
         }
         try {
-            scoreDrawables[0] = ContextCompat.c(this, R.drawable.score_4_2x);
-            scoreDrawables[1] = ContextCompat.c(this, R.drawable.score_3_2x);
-            scoreDrawables[2] = ContextCompat.c(this, R.drawable.score_2_2x);
-            scoreDrawables[3] = ContextCompat.c(this, R.drawable.score_1_2x);
+            scoreDrawables[0] = ContextCompat.getDrawable(this, R.drawable.score_4_2x);
+            scoreDrawables[1] = ContextCompat.getDrawable(this, R.drawable.score_3_2x);
+            scoreDrawables[2] = ContextCompat.getDrawable(this, R.drawable.score_2_2x);
+            scoreDrawables[3] = ContextCompat.getDrawable(this, R.drawable.score_1_2x);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
@@ -1374,7 +1373,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void scoreCurrentSentence(Sentence sentence, long time) {//单句计分
         if (lyricLogic.isKdtx(getLyric())) {
-            int color = ContextCompat.a(this, R.color.kw_common_cl_yellow);
+            int color = ContextCompat.getColor(this, R.color.kw_common_cl_yellow);
             singleScoreText.setCompoundDrawables(null, null, null, null);
             try {
                 // audioScoreJni exists only when lyricFrom is 1 (see initPlayerData). Other
@@ -1399,16 +1398,16 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                 if (currentScore > 68) {
                     if (currentScore >= 90) {
                         drawable = scoreDrawables[0];
-                        color = ContextCompat.a(this, R.color.ksing_lyric_perfect);
+                        color = ContextCompat.getColor(this, R.color.ksing_lyric_perfect);
                     } else if (currentScore >= 89) {
                         drawable = scoreDrawables[1];
-                        color = ContextCompat.a(this, R.color.ksing_lyric_great);
+                        color = ContextCompat.getColor(this, R.color.ksing_lyric_great);
                     } else if (currentScore >= 79) {
                         drawable = scoreDrawables[2];
-                        color = ContextCompat.a(this, R.color.ksing_lyric_good);
+                        color = ContextCompat.getColor(this, R.color.ksing_lyric_good);
                     } else if (currentScore >= 69) {
                         drawable = scoreDrawables[3];
-                        color = ContextCompat.a(this, R.color.ksing_lyric_cool);
+                        color = ContextCompat.getColor(this, R.color.ksing_lyric_cool);
                     }
                 }
 
@@ -1495,7 +1494,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
         resetPlayback();
         super.onDestroy();
     }
@@ -1617,7 +1616,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
             if (selectLayout.getVisibility() == View.VISIBLE) {
                 selectLayout.setVisibility(View.GONE);
-                selectList.h(0);
+                selectList.scrollToPosition(0);
                 selectButton.requestFocus();
                 return true;
             }
@@ -1662,10 +1661,10 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                             if (albumPicUrl.contains("default_head")) {
                                 rootBackgroundView.setImageBitmap(FileUtils.readBitmap(KsingActivity.this,R.drawable.defult_mp3bkg));
                             } else {
-                                Glide.a(KsingActivity.this).a(albumPicUrl).a_6(R.drawable.defult_80).a(true).a(coverImageView);
-                                Glide.a(KsingActivity.this).a(albumPicUrl).g().b(new SimpleTarget<Bitmap>() {
+                                Glide.with(KsingActivity.this).load(albumPicUrl).placeholder(R.drawable.defult_80).skipMemoryCache(true).into(coverImageView);
+                                Glide.with(KsingActivity.this).load(albumPicUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                         Matrix matrix =new Matrix();
                                         // The bitmap is scaled to 0.8 in each dimension before
                                         // blurring. For example, 1000x1000 becomes 800x800, which
@@ -1750,7 +1749,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                 if (b) {
                     if (selectLayout.getVisibility() == View.VISIBLE) {
                         selectLayout.setVisibility(View.GONE);
-                        selectList.h(0);
+                        selectList.scrollToPosition(0);
                     }
                     settingsButton.setImageBitmap(FileUtils.readBitmap(this,R.drawable.ks_set_f));
                 } else {
@@ -1864,7 +1863,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }
                 MsgEvent msgEvent = new MsgEvent(60009);
-                EventBus.b().a(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 timeOutDialog = null;
             }
         }, type);
@@ -1877,7 +1876,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         // Precondition: index 0 of the selected list is the song now on screen. The trial check
         // comes first: in ktvMode 1 without vipState 1 and with no time left, only the timeout
         // dialog shows.
-        if (MyApplication.getInstance().ktvMode == 1 && MyApplication.getInstance().vipState != 1 && !StringUtils.hasTimeLeft()) {
+        if (MyApplication.getInstance().ktvMode == 1 && MyApplication.getInstance().vipState != 1 && !StringUtils.isInFreeTime()) {
             showTimeOutDialog(1);
             return;
         }
@@ -1917,17 +1916,17 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
      */
     public class kssAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
         @Override
-        public int a() {
+        public int getItemCount() {
             return MyApplication.getInstance().getSelectedModes().size();
         }
 
         @Override
-        public long a(int position) {
+        public long getItemId(int position) {
             return position;
         }
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(KsingActivity.this)
                     .inflate(R.layout.activity_kss_item,parent,false);
 
@@ -1938,7 +1937,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
          * is returned for the position.
          */
         public void highlightItem(int position){
-            RecyclerView.ViewHolder holder = selectList.b(position);
+            RecyclerView.ViewHolder holder = selectList.findViewHolderForAdapterPosition(position);
             if(holder != null){
                 if (holder instanceof ViewHolder_kssList){
                     ((ViewHolder_kssList) holder).topButton.requestFocus();
@@ -1948,7 +1947,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
             }
         }
         @Override
-        public void b(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             ((ViewHolder_kssList) holder).nameView.setText(MyApplication.getInstance().getSelectedModes().get(position).name);
             ((ViewHolder_kssList) holder).artistView.setText(MyApplication.getInstance().getSelectedModes().get(position).artist);
             if (((ViewHolder_kssList) holder).topButton.hasFocus()){
@@ -2043,13 +2042,13 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     KSelectedMode mode = MyApplication.getInstance().getSelectedModes().get(position);
                     MyApplication.getInstance().getSelectedModes().remove(position);
                     MyApplication.getInstance().getSelectedModes().add(1,mode);
-                    d();
+                    notifyDataSetChanged();
                 }
             });
             ((ViewHolder_kssList) holder).playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (MyApplication.getInstance().ktvMode == 1 && MyApplication.getInstance().vipState != 1 && !StringUtils.hasTimeLeft()) {
+                    if (MyApplication.getInstance().ktvMode == 1 && MyApplication.getInstance().vipState != 1 && !StringUtils.isInFreeTime()) {
                         showTimeOutDialog(1);
                         return;
                     }
@@ -2059,7 +2058,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     KSelectedMode mode = MyApplication.getInstance().getSelectedModes().get(position);
                     MyApplication.getInstance().getSelectedModes().remove(position);
                     MyApplication.getInstance().getSelectedModes().add(0,mode);
-                    d();
+                    notifyDataSetChanged();
                     resetPlayback();
                     loadFirstSelected();
                 }
@@ -2068,7 +2067,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onClick(View v) {
                     MyApplication.getInstance().getSelectedModes().remove(position);
-                    d();
+                    notifyDataSetChanged();
                     int selectedSize = MyApplication.getInstance().getSelectedModes().size();
                     selectTitleView.setText("已点歌曲（" + selectedSize + "）首");
                 }

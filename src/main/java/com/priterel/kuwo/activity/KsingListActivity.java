@@ -80,7 +80,7 @@ public class KsingListActivity extends BaseActivity {
         // The theme has to be applied before super.onCreate and setContentView, or the inflated
         // views keep the manifest theme. Values other than 0, 1 or 2 also leave the manifest
         // theme.
-        int theme = (int) SharedPreferencesUtil.getParam("bkgcolor", 0);
+        int theme = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
         if (theme == 0) {
             setTheme(R.style.AppTheme);
         } else if (theme == 1) {
@@ -114,7 +114,6 @@ public class KsingListActivity extends BaseActivity {
         listName = (TextView) findViewById(R.id.kslist_name);
 
         recyclerView = (RecyclerViewTV) findViewById(R.id.ksingselect_list);
-        initActivity(this);
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(null);
@@ -470,8 +469,8 @@ public class KsingListActivity extends BaseActivity {
             if (headUrl.contains("default_head")) {
                 bkgImage.setBackgroundColor(getResources().getColor(R.color.bkgcolor));
             } else {
-                Glide.with(this).load(headUrl).a_6(R.drawable.appiconzc).a(true).into(coverImage);
-                Glide.with(this).load(headUrl).g().b(new SimpleTarget<Bitmap>() {
+                Glide.with(this).load(headUrl).placeholder(R.drawable.appiconzc).skipMemoryCache(true).into(coverImage);
+                Glide.with(this).load(headUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         Matrix matrix = new Matrix();
@@ -479,7 +478,7 @@ public class KsingListActivity extends BaseActivity {
                         // 400x400), so the radius-80 blur works on fewer pixels.
                         matrix.setScale(0.8f, 0.8f); //长和宽放大缩小的比例
                         try {
-                            Bitmap newBitmap = FastBlurUtil.blur(Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true), 80, false);
+                            Bitmap newBitmap = FastBlurUtil.doBlur(Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true), 80, false);
                             bkgImage.setImageBitmap(newBitmap);
                             // The left panel appears 300 ms after the blurred background is set.
                             // This only happens when the blur succeeds.
@@ -921,7 +920,7 @@ public class KsingListActivity extends BaseActivity {
                     }
                 }
                 MsgEvent start = new MsgEvent(60009);
-                EventBus.b().a(start);
+                EventBus.getDefault().post(start);
                 timeOutDialog2 = null;
             }
         }, dialogType);
@@ -1017,8 +1016,8 @@ public class KsingListActivity extends BaseActivity {
     public final void loadHotRecommendations(int tabType, boolean isSearch) {
         KRequestModel model = new KRequestModel(DeviceUtils.getDeviceId(this), "0", "150");
         String pstr = gson.toJson(model);
-        String url = UrlUtils.buildUrl("https://wbd.zenrevik.cn/api/bd/sing/rec", pstr);
-        OKUtils.getInstance().request(url, new OKUtils.FuncKsing() {
+        String url = UrlUtils.buildSignedUrl("https://wbd.zenrevik.cn/api/bd/sing/rec", pstr);
+        OKUtils.getInstance().requestKsing(url, new OKUtils.FuncKsing() {
             @Override
             public void onResponse(String response) {
                 KSHotRecModle ksHotRecModel = gson.fromJson(response, KSHotRecModle.class);
@@ -1034,8 +1033,8 @@ public class KsingListActivity extends BaseActivity {
     public final void loadTopicMusic(int tabType, boolean isSearch, int topicId, int topType) {
         KRequestTopicMusicModel model = new KRequestTopicMusicModel(DeviceUtils.getDeviceId(this), topicId, topType, 0, 100);
         String pstr = gson.toJson(model);
-        String url = UrlUtils.buildUrl("https://wbd.zenrevik.cn/api/bd/sing/topicMusic", pstr);
-        OKUtils.getInstance().request(url, new OKUtils.FuncKsing() {
+        String url = UrlUtils.buildSignedUrl("https://wbd.zenrevik.cn/api/bd/sing/topicMusic", pstr);
+        OKUtils.getInstance().requestKsing(url, new OKUtils.FuncKsing() {
             @Override
             public void onResponse(String response) {
                 KSTopicMusicModle topicMusicModel = gson.fromJson(response, KSTopicMusicModle.class);
@@ -1051,8 +1050,8 @@ public class KsingListActivity extends BaseActivity {
     public final void loadArtistMusic(int tabType, boolean isSearch, int topicId) {
         KRequestArtistMusicModel model = new KRequestArtistMusicModel(DeviceUtils.getDeviceId(this), topicId, 0, 100);
         String pstr = gson.toJson(model);
-        String url = UrlUtils.buildUrl("https://wbd.zenrevik.cn/api/bd/sing/artistMusic", pstr);
-        OKUtils.getInstance().request(url, new OKUtils.FuncKsing() {
+        String url = UrlUtils.buildSignedUrl("https://wbd.zenrevik.cn/api/bd/sing/artistMusic", pstr);
+        OKUtils.getInstance().requestKsing(url, new OKUtils.FuncKsing() {
             @Override
             public void onResponse(String response) {
                 KSArtistMusicModle artistMusicModel = gson.fromJson(response, KSArtistMusicModle.class);

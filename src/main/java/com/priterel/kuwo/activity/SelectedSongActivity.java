@@ -30,7 +30,7 @@ public class SelectedSongActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         //皮肤设置
-        int isBlack = (int) SharedPreferencesUtil.getParam("bkgcolor", 0);
+        int isBlack = (int) SharedPreferencesUtil.getData("bkgcolor", 0);
         if (isBlack == 0) { //默认
             this.setTheme(R.style.AppTheme);
         } else if (isBlack == 1) {//黑色
