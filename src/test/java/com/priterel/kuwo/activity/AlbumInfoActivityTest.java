@@ -1,0 +1,76 @@
+package com.priterel.kuwo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.priterel.kuwo.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumInfoActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.up();
+    }
+
+    /** The screen as a tile of that type opens it. */
+    static AlbumInfoActivity open(String type, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
+                .putExtra("id", id).putExtra("title", "t").putExtra("type", type);
+        return Robolectric.buildActivity(AlbumInfoActivity.class, intent).setup().get();
+    }
+
+    /** The row at the position, scrolled into view. */
+    static AlbumInfoActivity.AlbumInfoAdapter.ViewHolder_AlbumInfo row(AlbumInfoActivity screen, int position) {
+        screen.recyclerView.scrollToPosition(position);
+        StandIn.waitUntil(() -> screen.recyclerView.findViewHolderForAdapterPosition(position) != null, 5000);
+        return (AlbumInfoActivity.AlbumInfoAdapter.ViewHolder_AlbumInfo) screen.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void aListShowsItsRowsAndLoadsPageTwoWhenTheFocusGoesDown() {
+        AlbumInfoActivity screen = open("songlist", "302");
+        StandIn.waitUntil(() -> screen.songDetails.size() == 30, 5000);
+        assertEquals(60, screen.totalCount);
+        assertEquals("Morning Harbor", row(screen, 0).nameView.getText().toString());
+
+        row(screen, 20).itemLayout.requestFocus();
+        StandIn.waitUntil(() -> screen.songDetails.size() == 60, 5000);
+        assertEquals(60, screen.musicList.size());
+        assertEquals("Lantern Road", row(screen, 30).nameView.getText().toString());
+        assertEquals(1007, screen.musicList.get(30).rid);
+    }
+
+    @Test
+    public void aRankListComesThroughBillBroadFetchListenerWithItsPaidMark() {
+        AlbumInfoActivity screen = open("rank", "401");
+        StandIn.waitUntil(() -> screen.songDetails.size() == 6, 5000);
+        // 1012 is for members only: its row carries the mark, a free song's row does not
+        assertEquals("Last Motel", row(screen, 0).nameView.getText().toString());
+        assertEquals(View.VISIBLE, row(screen, 0).freeIcon.getVisibility());
+        assertEquals(View.GONE, row(screen, 1).freeIcon.getVisibility());
+    }
+
+    @Test
+    public void fiveOneSongsPlayOnlyAfterLoginAndMembership() {
+        AlbumInfoActivity screen = open("51album", "601");
+        StandIn.waitUntil(() -> screen.songDetails.size() == 2, 5000);
+
+        screen.playAllButton.performClick();
+        assertEquals(kwLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        MyApplication.getInstance().setUserId("u1");
+        row(screen, 1).itemLayout.performClick();
+        assertEquals(KPayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("kwaudio", MyApplication.getInstance().getActiveSongId());
+    }
+}

@@ -1,0 +1,134 @@
+package com.priterel.kuwo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import cn.zenrevik.base.bean.ListType;
+import cn.zenrevik.mod.ModMgr;
+import cn.zenrevik.mod.PlayControl;
+import cn.zenrevik.service.PlayProxy;
+import com.priterel.kuwo.R;
+import com.priterel.kuwo.testing.StandIn;
+
+import java.time.Duration;
+
+import me.wcy.lrcview.LrcView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class SongPlayActivityTest {
+    private final PlayControl control = ModMgr.getPlayControl();
+
+    @Before
+    public void setUp() {
+        StandIn.up();
+        // the device: every song's audio lasts 30 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        control.setPlayMode(2);
+    }
+
+    private void playing(long rid) {
+        StandIn.waitUntil(() -> control.getStatus() == PlayProxy.Status.PLAYING && control.getNowPlayingMusic().rid == rid, 5000);
+    }
+
+    /** The screen as a remote command or deep link opens it: the song of that id. */
+    private static SongPlayActivity playById(String rid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongPlayActivity.class)
+                .putExtra("from", 3).putExtra("sid", rid);
+        return Robolectric.buildActivity(SongPlayActivity.class, intent).setup().get();
+    }
+
+    /** The lyric line drawn in the middle of the view, where LrcView puts the line of the time. */
+    private static String middleLine(LrcView view) {
+        view.layout(0, 0, 640, 400);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        String line = null;
+        float best = Float.MAX_VALUE;
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            float off = Math.abs(drawn.getDrawnTextEvent(i).y - 200);
+            if (off < best) {
+                best = off;
+                line = drawn.getDrawnTextEvent(i).text;
+            }
+        }
+        return line;
+    }
+
+    @Test
+    public void playAllStartsTheFirstSongThePlayerShowsItsNameAndLyricAndNextPlaysTheSecond() {
+        AlbumInfoActivity album = AlbumInfoActivityTest.open("album", "201");
+        StandIn.waitUntil(() -> album.songDetails.size() == 3, 5000);
+        assertEquals("Paper Boats", AlbumInfoActivityTest.row(album, 1).nameView.getText().toString());
+        album.playAllButton.performClick();
+        playing(1001);
+
+        // the row of the song playing opens the player without starting the song again
+        AlbumInfoActivityTest.row(album, 0).itemLayout.performClick();
+        Intent intent = shadowOf(album).getNextStartedActivity();
+        SongPlayActivity player = Robolectric.buildActivity(SongPlayActivity.class, intent).setup().get();
+        assertEquals("Morning Harbor", player.songNameText.getText().toString());
+        StandIn.waitUntil(() -> player.lrcView.hasLrc(), 5000);
+        control.seek(12500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("Gulls write circles on the sky", middleLine(player.lrcView));
+
+        player.findViewById(R.id.control_next).performClick();
+        playing(1002);
+        assertEquals("Paper Boats", player.songNameText.getText().toString());
+    }
+
+    @Test
+    public void aFavouriteNeedsLoginAndMembershipAndIsThenInTheFavourites() {
+        SongPlayActivity player = playById("1005");
+        playing(1005);
+        View collect = player.findViewById(R.id.iv_songplay_collect);
+
+        collect.performClick();
+        Intent login = shadowOf(player).getNextStartedActivity();
+        assertEquals(kwLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("songplayact", login.getStringExtra("from"));
+        MyApplication.getInstance().setUserId("u1");
+        collect.performClick();
+        assertEquals(KPayActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(player.isInFavorite());
+
+        MyApplication.getInstance().setVipState(1); // a member: set by the test alone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        collect.performClick();
+        assertTrue(player.isCollected);
+        assertTrue(ModMgr.getListMgr().getList(ListType.LIST_MY_FAVORITE).get(0).contains(control.getNowPlayingMusic()));
+    }
+
+    @Test
+    public void aMembersOnlySongForAUserWithoutMembershipEndsInTheMembershipOffer() {
+        MyApplication.getInstance().setUserId("u1");
+        SongPlayActivity player = playById("1012");
+        StandIn.waitUntil(() -> player.timeOutDialog != null && player.timeOutDialog.isShowing(), 5000);
+        // the player is refused the song and stops, the offer stays
+        StandIn.waitUntil(() -> control.getStatus() == PlayProxy.Status.INIT, 5000);
+        assertTrue(player.timeOutDialog.isShowing());
+        assertEquals("Last Motel", player.songNameText.getText().toString());
+
+        player.timeOutDialog.findViewById(R.id.tv_timeout_vip).performClick();
+        assertEquals(KPayActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,54 @@
+package com.priterel.kuwo.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.priterel.kuwo.R;
+import com.priterel.kuwo.activity.AlbumInfoActivity;
+import com.priterel.kuwo.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArtistFragmentTest {
+
+    @Before
+    public void setUp() {
+        StandIn.up();
+    }
+
+    @Test
+    public void anArtistTileOpensThatArtistsSongs() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArtistFragment fragment = new ArtistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // 华语全部: the popular ones first ("热门"), then a letter each
+        StandIn.waitUntil(() -> fragment.artists.size() > 0, 5000);
+        assertEquals("热门", fragment.azNames.get(0));
+        assertEquals("L", fragment.azNames.get(1));
+        StandIn.waitUntil(() -> fragment.headerList.findViewHolderForAdapterPosition(0) != null, 5000);
+
+        ArtistFragment.ArtistHeaderAdapter.ViewHolder_Artist tile =
+                (ArtistFragment.ArtistHeaderAdapter.ViewHolder_Artist) fragment.headerList.findViewHolderForAdapterPosition(0);
+        String artist = tile.nameText.getText().toString();
+        tile.headLayout.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AlbumInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("artist", intent.getStringExtra("type"));
+
+        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, intent).setup().get();
+        StandIn.waitUntil(() -> album.songDetails.size() > 0, 5000);
+        assertEquals(artist, ((TextView) album.findViewById(R.id.albuminfo_name)).getText().toString());
+        for (int i = 0; i < album.songDetails.size(); i++) {
+            assertEquals(artist, album.songDetails.get(i).artist);
+        }
+    }
+}
