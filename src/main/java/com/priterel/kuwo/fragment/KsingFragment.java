@@ -98,7 +98,7 @@ public class KsingFragment extends Fragment implements IFragmentBase {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(getActivity(), "KTV_INDEX_" + position);
-                ActivityUtil.startActivityByType(getActivity(),"0",intentType,intentValue,name,"0","0",islogin, isvip);
+                ActivityUtil.openContentByType(getActivity(),"0",intentType,intentValue,name,"0","0",islogin, isvip);
             }
         });
     }
@@ -106,11 +106,11 @@ public class KsingFragment extends Fragment implements IFragmentBase {
     public void loadData()
     {
         // With ACCESS_TYPE_ERROR no request is made and message 1000 is never sent.
-        if (!DeviceUtils.getAccessType(getContext()).equals("ACCESS_TYPE_ERROR"))
+        if (!DeviceUtils.getNetworkType(getContext()).equals("ACCESS_TYPE_ERROR"))
         {
             try {
                 RequestParams params = new RequestParams(getContext());
-                OKUtils.getInstance().sendRequest("http://api.music-service.example/index/ktv", params, new OKUtils.Func1() {
+                OKUtils.getInstance().request("http://api.music-service.example/index/ktv", params, new OKUtils.Func1() {
                     @Override
                     public void onResult(HttpResult result) {
                         if (result.getCode() == 200) {
@@ -119,10 +119,10 @@ public class KsingFragment extends Fragment implements IFragmentBase {
                                 items = model.data.datalist;
                                 // A nonzero expire makes the next loadItems try the cache first.
                                 // Zero sends it straight to the network.
-                                SharedPreferencesUtil.put("ksingexpire", model.expire);
+                                SharedPreferencesUtil.putData("ksingexpire", model.expire);
                                 // The raw response JSON is stored under the ktvks key, not the
                                 // request URL. loadItems reads that same key and parses it again.
-                                UrlCache.save(getContext(), result.getData().toString(), "http://api.music-service.example/index/ktvks");
+                                UrlCache.saveCache(getContext(), result.getData().toString(), "http://api.music-service.example/index/ktvks");
                                 handler.sendEmptyMessage(1000);
                             }
                         }
@@ -261,12 +261,12 @@ public class KsingFragment extends Fragment implements IFragmentBase {
         }
     }
     public final void showContactDialogOnce() {
-        int ui = (int) SharedPreferencesUtil.get("conui", 0);
+        int ui = (int) SharedPreferencesUtil.getData("conui", 0);
         if (ui == 0) {
             if (getActivity() != null) {
                 // The flag is written before show, so the dialog appears at most once. If there is
                 // no activity the flag stays 0 and a later visible call tries again.
-                SharedPreferencesUtil.put("conui", 1);
+                SharedPreferencesUtil.putData("conui", 1);
                 ContactMicDialog dialog = new ContactMicDialog(getActivity());
                 dialog.show();
             }
@@ -298,12 +298,12 @@ public class KsingFragment extends Fragment implements IFragmentBase {
 
         // expire 0 (never fetched, or a forced refresh when refresh state is 1) goes to loadData.
         // Otherwise the cache is tried with expire passed through.
-        int expire =  (int) com.priterel.kuwo.utils.SharedPreferencesUtil.get("ksingexpire",0);
-        if (tabActivity.getRefreshState() == 1) expire = 0; // 强制刷新
+        int expire =  (int) com.priterel.kuwo.utils.SharedPreferencesUtil.getData("ksingexpire",0);
+        if (tabActivity.getDeepLinkSource() == 1) expire = 0; // 强制刷新
         if (expire != 0)
         {
 
-            String cache = UrlCache.load(getContext(), "http://api.music-service.example/index/ktvks", expire);
+            String cache = UrlCache.getCache(getContext(), "http://api.music-service.example/index/ktvks", expire);
             // A null cache falls back to the network. An empty cached string leaves items
             // unchanged and fetches nothing.
             if (cache != null)

@@ -41,7 +41,7 @@ public class ActivityUtil {
         // When the access type is "ACCESS_TYPE_ERROR", nothing is started and only a short toast
         // asking to check the network is shown. Past this check, type must not be null, since
         // isEmpty would throw. An empty type opens nothing.
-        if (DeviceUtils.getAccessType(activity).equals("ACCESS_TYPE_ERROR")) {
+        if (DeviceUtils.getNetworkType(activity).equals("ACCESS_TYPE_ERROR")) {
             Toast.makeText(activity, "请检查网络，或稍后重试", Toast.LENGTH_SHORT).show();
         } else if (!type.isEmpty()) {
             // A missing vip flag counts as "0", so the later vip.equals calls never see null.
@@ -78,7 +78,7 @@ public class ActivityUtil {
                     innerIntent0.putExtra("head", poster);
                     innerIntent0.putExtra("title", title1);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent0.putExtra("target", "albuminfo");
                             innerIntent0.putExtra("isvip", vip);
                             innerIntent0.setClass(activity, kwLoginActivity.class); //nologin
@@ -104,7 +104,7 @@ public class ActivityUtil {
                 // logged-in user always reaches KPayActivity, whatever vipState is.
                 case "10":
                     Intent innerIntentpay = new Intent();
-                    if (MyApplication.getInstance().getUserId().equals("0")) {
+                    if (MyApplication.getInstance().getUid().equals("0")) {
                         innerIntentpay.putExtra("target", "pay");
                         innerIntentpay.putExtra("isvip", vip);
                         innerIntentpay.setClass(activity, kwLoginActivity.class); //nologin
@@ -120,7 +120,7 @@ public class ActivityUtil {
                     im1.putExtra("head", poster);
                     im1.putExtra("title", title1);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             im1.putExtra("target", "albuminfo");
                             im1.putExtra("isvip", vip);
                             im1.setClass(activity, kwLoginActivity.class); //nologin
@@ -147,7 +147,7 @@ public class ActivityUtil {
                     innerIntent1.putExtra("head", poster);
                     innerIntent1.putExtra("title", title1);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent1.putExtra("target", "albuminfo");
                             innerIntent1.putExtra("isvip", vip);
                             innerIntent1.setClass(activity, kwLoginActivity.class); //nologin
@@ -174,7 +174,7 @@ public class ActivityUtil {
                     innerIntent2.putExtra("head", poster);
                     innerIntent2.putExtra("title", title1);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent2.putExtra("target", "albuminfo");
                             innerIntent2.putExtra("isvip", vip);
                             innerIntent2.setClass(activity, kwLoginActivity.class); //nologin
@@ -201,7 +201,7 @@ public class ActivityUtil {
                     innerIntent4.putExtra("head", poster);
                     innerIntent4.putExtra("title", title1);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent4.putExtra("target", "albuminfo");
                             innerIntent4.putExtra("isvip", vip);
                             innerIntent4.setClass(activity, kwLoginActivity.class); //nologin
@@ -228,7 +228,7 @@ public class ActivityUtil {
                     innerIntent5.putExtra("head", poster);
                     innerIntent5.putExtra("title", title1);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent5.putExtra("target", "albuminfo");
                             innerIntent5.putExtra("isvip", vip);
                             innerIntent5.setClass(activity, kwLoginActivity.class); //nologin
@@ -256,7 +256,7 @@ public class ActivityUtil {
                     innerIntent3.putExtra("from", 3);
                     innerIntent3.putExtra("type", "kwaudio");
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent3.putExtra("target", "songplay");
                             innerIntent3.putExtra("isvip", vip);
                             innerIntent3.setClass(activity, kwLoginActivity.class); //nologin
@@ -281,7 +281,7 @@ public class ActivityUtil {
                     Intent innerIntent6 = new Intent();
                     innerIntent6.putExtra("id", target);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent6.putExtra("target", "subrec");
                             innerIntent6.putExtra("isvip", vip);
                             innerIntent6.setClass(activity, kwLoginActivity.class); //nologin
@@ -314,7 +314,7 @@ public class ActivityUtil {
                     innerIntent7_1.putExtra("type", "51album");
                     innerIntent7_1.putExtra("title", toastmsg);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent7_1.putExtra("target", "51album");
                             innerIntent7_1.putExtra("isvip", vip);
                             innerIntent7_1.setClass(activity, kwLoginActivity.class); //nologin
@@ -348,7 +348,7 @@ public class ActivityUtil {
                     innerIntent8.putExtra("actmode", 0);
                     innerIntent8.putExtra("type", 19001);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent8.putExtra("target", "ksshot");
                             innerIntent8.putExtra("isvip", vip);
                             innerIntent8.setClass(activity, kwLoginActivity.class); //nologin
@@ -372,7 +372,7 @@ public class ActivityUtil {
                 case "27":
                     Intent innerIntent9 = new Intent();
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent9.putExtra("target", "kssallartist");
                             innerIntent9.putExtra("isvip", vip);
                             innerIntent9.setClass(activity, kwLoginActivity.class); //nologin
@@ -398,7 +398,7 @@ public class ActivityUtil {
                     // target as "focustype", not "id".
                     innerIntent10.putExtra("focustype", target);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent10.putExtra("target", "ksssomeartist");
                             innerIntent10.putExtra("isvip", vip);
                             innerIntent10.setClass(activity, kwLoginActivity.class); //nologin
@@ -425,7 +425,7 @@ public class ActivityUtil {
                     innerIntent11.putExtra("type", 19004);
                     innerIntent11.putExtra("title", title1);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent11.putExtra("target", "kssartistmusic");
                             innerIntent11.putExtra("isvip", vip);
                             innerIntent11.setClass(activity, kwLoginActivity.class); //nologin
@@ -450,7 +450,7 @@ public class ActivityUtil {
                 case "30":
                     Intent innerIntent12 = new Intent();
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent12.putExtra("target", "kssalltopic");
                             innerIntent12.putExtra("isvip", vip);
                             innerIntent12.setClass(activity, kwLoginActivity.class); //nologin
@@ -477,7 +477,7 @@ public class ActivityUtil {
                 case "33":
                     Intent innerIntent13 = new Intent();
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent13.putExtra("target", "ksssearch");
                             innerIntent13.putExtra("isvip", vip);
                             innerIntent13.setClass(activity, kwLoginActivity.class); //nologin
@@ -503,7 +503,7 @@ public class ActivityUtil {
                         // On the login route, the song id and title travel as "kssongid" and
                         // "title", and nothing is added to the selected list. The entry is added
                         // only on the routes that start KsingActivity.
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent14.putExtra("target", "kssonesong");
                             innerIntent14.putExtra("kssongid", target);
                             innerIntent14.putExtra("title", title1);
@@ -543,7 +543,7 @@ public class ActivityUtil {
                     innerIntent15.putExtra("actmode", 1);
                     innerIntent15.putExtra("type", 19008);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent15.putExtra("target", "kssselected");
                             innerIntent15.putExtra("isvip", vip);
                             innerIntent15.setClass(activity, kwLoginActivity.class); //nologin
@@ -570,7 +570,7 @@ public class ActivityUtil {
                     innerIntent16.putExtra("actmode", 0);
                     innerIntent16.putExtra("type", 19006);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent16.putExtra("target", "kssonetopic");
                             innerIntent16.putExtra("isvip", vip);
                             innerIntent16.setClass(activity, kwLoginActivity.class); //nologin
@@ -596,7 +596,7 @@ public class ActivityUtil {
                     Intent innerIntent18 = new Intent();
                     innerIntent18.putExtra("url", target);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent18.putExtra("target", "web");
                             innerIntent18.putExtra("isvip", vip);
                             innerIntent18.setClass(activity, kwLoginActivity.class); //nologin
@@ -627,7 +627,7 @@ public class ActivityUtil {
                     innerIntent19.putExtra("poster", poster);
                     innerIntent19.putExtra("vposition", position);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent19.putExtra("target", "kwmv");
                             innerIntent19.putExtra("isvip", vip);
                             innerIntent19.setClass(activity, kwLoginActivity.class); //nologin
@@ -656,7 +656,7 @@ public class ActivityUtil {
                     innerIntent20.putExtra("title", title1);
                     innerIntent20.putExtra("poster", poster);
                     if (nologin.equals("1")) {
-                        if (MyApplication.getInstance().getUserId().equals("0")) {
+                        if (MyApplication.getInstance().getUid().equals("0")) {
                             innerIntent20.putExtra("target", "kwtopicmv");
                             innerIntent20.putExtra("isvip", vip);
                             innerIntent20.setClass(activity, kwLoginActivity.class); //nologin
