@@ -530,7 +530,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
             // The lyric type follows the source: 3 for lyricFrom 1, 2 otherwise.
             int type = selectedAccompany.getLyricFrom() == 1 ? 3 : 2;
             String url = musicBusiness.getLyricUrl(rid, type);
-            OkHttpClient okHttpClient = new OkHttpClient();
+            OkHttpClient okHttpClient = OKUtils.getInstance().getClient();
             Request build = new Request.Builder().url(url).build();
             Call call =okHttpClient.newCall(build);
             Response response = call.execute();
@@ -2152,7 +2152,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         if (requestUrl == null) {
             return null;
         }
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = OKUtils.getInstance().getClient();
 
         Request build = new Request.Builder().url(requestUrl).build();
         Response response   = okHttpClient.newCall(build).execute();
@@ -2212,7 +2212,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         if (targetFile.exists()) {
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = OKUtils.getInstance().getClient();
         Request build = new Request.Builder().url(aslResult.url).build();
         Call newCall = okHttpClient.newCall(build);
         Response execute = newCall.execute();
