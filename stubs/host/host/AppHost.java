@@ -2,8 +2,8 @@
  * The start harness: the host's part of the README's start command, standing where a TV would
  * (Robolectric, a 960x540 landscape screen, native graphics). It starts the stand-in server,
  * launches SplashActivity, lets the splash go on to TabMainActivity, waits for the home tab's
- * data, prints the texts the screen shows and the view that has focus, and writes the screen to a
- * PNG (system property start.png, default target/start.png). Not a test: main runs it with JUnit.
+ * data, prints the texts the screen shows and the view that has focus, and writes the screen to
+ * target/start.png. Not a test: main runs it with JUnit.
  */
 package host;
 
@@ -24,11 +24,14 @@ import com.priterel.kuwo.R;
 import com.priterel.kuwo.activity.SplashActivity;
 import com.priterel.kuwo.activity.TabMainActivity;
 import com.priterel.kuwo.testing.StandIn;
+import com.priterel.kuwo.testing.TvResources;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+@Config(qualifiers = TvResources.SCREEN, shadows = TvResources.class)
 public class AppHost {
 
     public static void main(String[] args) {
@@ -54,6 +57,8 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         StandIn.up();
+        // the windows of a TV are not in touch mode either
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
         System.out.println("SplashActivity started, stand-in at " + System.getProperty("app.server"));
         Intent[] next = new Intent[1];
@@ -63,7 +68,9 @@ public class AppHost {
         View home = main.choicenessFragment.getView();
         StandIn.advanceUntil(() -> home.findViewById(R.id.fl_neterror).isShown()
                 || ((ViewGroup) home.findViewById(R.id.id_recyclerview_four)).getChildCount() > 0, 30000);
-        StandIn.advanceUntil(() -> true, 3000);
+        // a second more for what the screen opens on top (notices, the update offer)
+        long settled = System.currentTimeMillis() + 1000;
+        StandIn.advanceUntil(() -> System.currentTimeMillis() > settled, 5000);
 
         List<View> windows = new ArrayList<>();
         windows.add(main.getWindow().getDecorView());
@@ -86,7 +93,7 @@ public class AppHost {
             window.draw(canvas);
             canvas.restoreToCount(save);
         }
-        String png = System.getProperty("start.png", "target/start.png");
+        String png = "target/start.png";
         try (OutputStream out = new FileOutputStream(png)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -109,7 +116,7 @@ public class AppHost {
     }
 
     private static String describe(View view) {
-        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + text;
     }

@@ -44,6 +44,8 @@ public class TinkerCheckUpdateThread extends Thread {
     @Override
     public void run() {
         while (true) {
+            // a callback that moves state on before the wait below begins ends that wait
+            int waitingIn = state;
             switch (state) {
                 case 0:
                     checkUpdate();
@@ -82,6 +84,7 @@ public class TinkerCheckUpdateThread extends Thread {
                     }
 
                     state = 0;
+                    waitingIn = state;
                     break;
             }
 
@@ -89,7 +92,9 @@ public class TinkerCheckUpdateThread extends Thread {
                 //等待6小时，或被检查/下载回调唤醒
                 synchronized (lock) {
                     long waitTime = 1000 * 60 * 60 * 6;
-                    lock.wait(waitTime);
+                    if (state == waitingIn) {
+                        lock.wait(waitTime);
+                    }
                 }
             } catch (InterruptedException e) {
 

@@ -20,22 +20,23 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the server if it is not running (after down() again on the same port) and returns it. */
+    /**
+     * Starts the server if it is not running (after down() again on the same port) and returns it.
+     * Each Robolectric sandbox has its own: app.server (one for the JVM) is pointed at this one.
+     */
     public static synchronized StandInServer up() {
         if (server == null) {
             server = new StandInServer().start(port);
             port = server.port();
-            System.setProperty("app.server", server.url());
         }
+        System.setProperty("app.server", server.url());
         return server;
     }
 
     /** Stops the server for "server down" tests; app.server stays set, so requests fail. up() restarts it. */
     public static synchronized void down() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
+        up().stop();
+        server = null;
     }
 
     /** Idles the main looper until the condition holds; fails after timeoutMs. */

@@ -1,0 +1,75 @@
+package com.priterel.kuwo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.priterel.kuwo.R;
+import com.priterel.kuwo.testing.StandIn;
+import com.priterel.kuwo.testing.TvResources;
+import com.priterel.kuwo.utils.UrlCache;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvResources.SCREEN, shadows = TvResources.class)
+public class SplashActivityTest {
+
+    @Test
+    public void theSplashGoesOnToTheHomeTabWithItsData() {
+        StandIn.up();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        long start = SystemClock.uptimeMillis();
+        Intent[] next = new Intent[1];
+        StandIn.advanceUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 20000);
+        // through its chain of requests, before the 8 s fallback
+        assertTrue(SystemClock.uptimeMillis() - start < 8000);
+        assertEquals(TabMainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // the home data is cached under the key the home tab reads
+        assertNotNull(UrlCache.getCache(splash, "http://api.music-portal.example/index/recommendverticalks", Integer.MAX_VALUE));
+
+        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next[0]).setup().get();
+        RecyclerView rows = main.choicenessFragment.getView().findViewById(R.id.id_recyclerview_four);
+        StandIn.waitUntil(() -> rows.getChildCount() > 0, 5000);
+        assertEquals(2, main.currentTab);
+        assertTrue(main.tab2HelpView.hasFocus());
+        assertEquals("Today's picks", main.choicenessFragment.filteredAlbums.get(0).block_name);
+    }
+
+    @Test
+    public void offlineTheSplashGoesOnAfterEightSecondsAndTheHomeTabOffersRetry() {
+        StandIn.down();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        long created = SystemClock.uptimeMillis();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 7900 - SystemClock.uptimeMillis()));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TabMainActivity.class.getName(), next.getComponent().getClassName());
+
+        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next).setup().get();
+        View home = main.choicenessFragment.getView();
+        assertTrue(home.findViewById(R.id.tv_retry).isShown());
+        assertEquals(View.GONE, home.findViewById(R.id.id_recyclerview_four).getVisibility());
+    }
+}

@@ -1,0 +1,116 @@
+package com.priterel.kuwo.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.priterel.kuwo.R;
+import com.priterel.kuwo.testing.StandIn;
+import com.priterel.kuwo.testing.TvResources;
+import com.priterel.kuwo.view.MainNoticeDialog;
+import com.priterel.kuwo.view.UpdateAppDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TvResources.SCREEN, shadows = TvResources.class)
+public class TabMainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        StandIn.up();
+    }
+
+    /** The main screen as the splash starts it, on the page a deep link's fromkw names (-1: none). */
+    static TabMainActivity start(int fromDeepLink) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabMainActivity.class)
+                .putExtra("havenew", 0).putExtra("fromdeeplink", fromDeepLink);
+        return Robolectric.buildActivity(TabMainActivity.class, intent).setup().get();
+    }
+
+    /** The dialogs of that kind that are showing. */
+    static <T extends Dialog> List<Dialog> showing(Class<T> kind) {
+        List<Dialog> list = new ArrayList<>(ShadowDialog.getShownDialogs());
+        list.removeIf(d -> !kind.isInstance(d) || !d.isShowing());
+        return list;
+    }
+
+    @Test
+    public void theServersNoticeShowsOnceAndOpensWhatItPointsTo() {
+        TabMainActivity main = start(-1);
+        StandIn.waitUntil(() -> showing(MainNoticeDialog.class).size() == 1, 5000);
+        showing(MainNoticeDialog.class).get(0).findViewById(R.id.tv_notice_open).performClick();
+        Intent album = shadowOf(main).getNextStartedActivity();
+        assertEquals(AlbumInfoActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("203", album.getStringExtra("id"));
+
+        // show-times "0": a notice id is shown once only
+        TabMainActivity again = start(-1);
+        StandIn.waitUntil(() -> again.noticeId != null, 5000);
+        assertTrue(showing(MainNoticeDialog.class).isEmpty());
+    }
+
+    @Test
+    public void anOfferedUpdateIsDownloadedCheckedAndInstalledOnConfirm() throws Exception {
+        // a broken earlier download is fetched again
+        File apk = new File(app.getFilesDir(), "update-10800.apk");
+        Files.write(apk.toPath(), "broken".getBytes());
+        TabMainActivity main = start(-1);
+        StandIn.waitUntil(() -> showing(UpdateAppDialog.class).size() == 1, 10000);
+        assertArrayEquals(StandInServer.resource("media/update-10800.apk"), Files.readAllBytes(apk.toPath()));
+
+        showing(UpdateAppDialog.class).get(0).findViewById(R.id.tv_update_ok).performClick();
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.priterel.kuwo.fileProvider/files/update-10800.apk", install.getData().toString());
+    }
+
+    @Test
+    public void backGoesToTheTabHeaderThenHomeAndTwiceOnHomeExits() {
+        TabMainActivity main = start(5);
+        assertEquals(6, main.currentTab);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.dispatchKeyEvent(back);
+        assertTrue(main.tab6HelpView.hasFocus());
+        main.dispatchKeyEvent(back);
+        assertEquals(2, main.currentTab);
+        assertTrue(main.tab2HelpView.hasFocus());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        main.dispatchKeyEvent(back);
+        assertEquals("再按一次退出 酷我音乐时代", ShadowToast.getTextOfLatestToast());
+        assertFalse(exitSent());
+        main.dispatchKeyEvent(back);
+        assertTrue(exitSent());
+    }
+
+    private boolean exitSent() {
+        return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(i.getAction())
+                && "homekey".equals(i.getStringExtra("reason")));
+    }
+}
