@@ -135,6 +135,7 @@ public class AppApi {
         }
         JsonObject data = list("datalist", rows);
         data.addProperty("admax", app.get("admax").getAsString());
+        data.addProperty("ktvmode", app.get("ktvmode").getAsInt());
         return data;
     }
 

@@ -219,6 +219,7 @@ public class SplashActivity extends Activity {
                         if (albumModel != null) {
                             int expire = albumModel.expire;
                             loadAdFlag = albumModel.data.admax;
+                            MyApplication.getInstance().ktvMode = albumModel.data.ktvmode;
                             SharedPreferencesUtil.putData("choiexpire", expire);
                             SharedPreferencesUtil.putData("conf_load_ad", loadAdFlag);
                             //缓存数据
@@ -282,6 +283,7 @@ public class SplashActivity extends Activity {
                             } else {
                                 loadAdFlag = "0";
                             }
+                            MyApplication.getInstance().ktvMode = albumModel.data.ktvmode;
                             SharedPreferencesUtil.putData("choiexpire", expireTime);
                             SharedPreferencesUtil.putData("conf_load_ad", loadAdFlag);
                         } catch (Exception e) {

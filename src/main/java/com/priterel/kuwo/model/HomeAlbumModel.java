@@ -14,6 +14,8 @@ public class HomeAlbumModel {
     public static class HomeData {
         /** "1" turns the ads on. */
         public String admax;
+        /** 1 limits karaoke to a free count a day for users without membership (MyApplication.ktvMode). */
+        public int ktvmode;
         public ArrayList<MRecome> datalist;
     }
 

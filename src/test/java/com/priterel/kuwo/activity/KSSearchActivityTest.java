@@ -1,0 +1,107 @@
+package com.priterel.kuwo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.priterel.kuwo.R;
+import com.priterel.kuwo.model.KSelectedMode;
+import com.priterel.kuwo.testing.StandIn;
+import com.priterel.kuwo.utils.StringUtils;
+import com.priterel.kuwo.view.KsTimeOutDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class KSSearchActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.up();
+        MyApplication.getInstance().getSelectedModes().clear();
+    }
+
+    /** Opens the search, presses the letter keys of the on-screen keyboard and waits for one song. */
+    static KSSearchActivity search(String letters) {
+        KSSearchActivity activity = Robolectric.buildActivity(KSSearchActivity.class).setup().get();
+        for (char c : letters.toCharArray()) {
+            for (int i = 0; i < activity.keyGrid.getChildCount(); i++) {
+                TextView key = activity.keyGrid.getChildAt(i).findViewById(R.id.search_key_item_tv);
+                if (key.getText().toString().equals(String.valueOf(c))) {
+                    key.performClick();
+                }
+            }
+        }
+        StandIn.waitUntil(() -> activity.musicList.getChildCount() == 1, 5000);
+        return activity;
+    }
+
+    static View row(KSSearchActivity activity, int id) {
+        return activity.musicList.getChildAt(0).findViewById(id);
+    }
+
+    static List<Integer> queue() {
+        return KsingListActivityTest.queue();
+    }
+
+    @Test
+    public void lettersFindTheKaraokeSongsToQueueAndSing() {
+        KSSearchActivity activity = search("RAIN");
+        assertEquals("Window Rain", ((TextView) row(activity, R.id.kssearch_item_name)).getText().toString());
+        assertEquals(View.GONE, activity.recLayout.getVisibility());
+
+        // sing now puts the song before those queued and opens the singing screen
+        MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Paper Boats", "Lin Qiao", 805));
+        row(activity, R.id.kssearchitem_play_help).performClick();
+        assertEquals(List.of(802, 805), queue());
+        assertEquals(KsingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // adding it again changes nothing
+        row(activity, R.id.kssearchitem_add_help).performClick();
+        assertEquals(List.of(802, 805), queue());
+    }
+
+    @Test
+    public void withoutMembershipTheFreeSongsRunOutIntoTheMembershipDialog() {
+        // the app's configuration, fetched at the start, limits karaoke
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StandIn.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return MyApplication.getInstance().ktvMode == 1;
+        }, 5000);
+
+        KSSearchActivity activity = search("RAIN");
+        row(activity, R.id.kssearchitem_play_help).performClick();
+        KsTimeOutDialog dialog = (KsTimeOutDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, dialog.type);
+        dialog.vipText.performClick();
+        assertEquals(KsingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // three songs were sung today
+        for (int id : new int[]{801, 803, 804}) {
+            MyApplication.getInstance().getSelectedModes().add(0, new KSelectedMode("", "", id));
+            StringUtils.startTiming();
+        }
+        activity = search("BOATS");
+        row(activity, R.id.kssearchitem_play_help).performClick();
+        dialog = (KsTimeOutDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, dialog.type);
+        assertTrue(dialog.isShowing());
+        dialog.vipText.performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(kwLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("pay", login.getStringExtra("target"));
+    }
+}
