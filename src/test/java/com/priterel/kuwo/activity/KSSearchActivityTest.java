@@ -34,9 +34,14 @@ public class KSSearchActivityTest {
         MyApplication.getInstance().getSelectedModes().clear();
     }
 
-    /** Opens the search, presses the letter keys of the on-screen keyboard and waits for one song. */
+    /**
+     * Opens the search, which first recommends (three pictures, the rest as text), presses the
+     * letter keys of the on-screen keyboard and waits for one song.
+     */
     static KSSearchActivity search(String letters) {
         KSSearchActivity activity = Robolectric.buildActivity(KSSearchActivity.class).setup().get();
+        StandIn.waitUntil(() -> activity.recList.getChildCount() == 2, 5000);
+        assertEquals(View.VISIBLE, activity.recLayout.getVisibility());
         for (char c : letters.toCharArray()) {
             for (int i = 0; i < activity.keyGrid.getChildCount(); i++) {
                 TextView key = activity.keyGrid.getChildAt(i).findViewById(R.id.search_key_item_tv);
