@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AppApi {
-    static final int EXPIRE = 3600;
+    /** How long the app may keep an answer: an hour, in milliseconds (the unit UrlCache reads). */
+    static final int EXPIRE = 3600000;
     private static final int COLLECTS_PER_PAGE = 10;
     /** Tiles each block template shows. */
     private static final Map<String, Integer> TILES = new HashMap<>();
