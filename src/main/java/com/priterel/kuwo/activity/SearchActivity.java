@@ -840,9 +840,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         KwApi.search(searchtext, SearchType.ALBUM, offset, 30, new KwApi.OnFetchListener() {
             @Override
             public void onFetched(QukuRequestState state, String tip, OnlineRootInfo result) {
-                // Drops the response if the user has switched tabs since the request was sent, so
+                // Drops the response if the user has switched tabs or changed the text since the request was sent, so
                 // a late album result never fills the list of another tab.
-                if (!searchTab.equals("album")) {
+                if (!searchTab.equals("album") || !searchtext.equals(searchText.toString())) {
                     return;
                 }
                 if (state == QukuRequestState.FAILURE || state == QukuRequestState.NET_UNAVAILABLE
@@ -912,8 +912,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         KwApi.search(artist, SearchType.ARTIST, offset, 30, new KwApi.OnFetchListener() {
             @Override
             public void onFetched(QukuRequestState state, String tip, OnlineRootInfo result) {
-                // Stale artist responses are dropped once the tab is no longer exactly "artist".
-                if (!searchTab.equals("artist")) {
+                // Stale artist responses (another tab than exactly "artist", or older text) are dropped.
+                if (!searchTab.equals("artist") || !artist.equals(searchText.toString())) {
                     return;
                 }
                 if (state == QukuRequestState.FAILURE || state == QukuRequestState.NET_UNAVAILABLE
@@ -974,8 +974,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         KwVideoApi.searchVideo(mvKeyword, offset, 30, true, new KwVideoListener<VideoList>() {
             @Override
             public void onFetched(int statusCode, String errMsg, VideoList videoList) {
-                // Drops MV responses that arrive after the user has left the MV tab.
-                if (!searchTab.equals("mv")) {
+                // Drops MV responses that arrive after the user has left the MV tab or changed the text.
+                if (!searchTab.equals("mv") || !mvKeyword.equals(searchText.toString())) {
                     return;
                 }
                 progressBar.setVisibility(View.GONE);
@@ -1033,8 +1033,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         KwApi.search(searchTxt, SearchType.MUSIC, offset, 30, new KwApi.OnFetchListener() {
             @Override
             public void onFetched(QukuRequestState state, String tip, OnlineRootInfo result) {
-                // Stale song responses are dropped once the tab is no longer "music".
-                if (!searchTab.equals("music")) {
+                // Stale song responses (another tab than "music", or older text) are dropped.
+                if (!searchTab.equals("music") || !searchTxt.equals(searchText.toString())) {
                     return;
                 }
                 if (state == QukuRequestState.FAILURE || state == QukuRequestState.NET_UNAVAILABLE
