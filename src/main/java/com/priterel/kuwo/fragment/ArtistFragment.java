@@ -673,7 +673,8 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                                 azNames.add(range);
                             }
                         }
-                        azAdapter.notifyItemRangeChanged(1, azNames.size()-1);
+                        // the whole row: a kind may have fewer sections than the 28 labels
+                        azAdapter.notifyDataSetChanged();
                         showSection(0);
                     }
                 }else{
@@ -773,7 +774,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                                     azNames.add(range);
                                 }
                             }
-                            azAdapter.notifyItemRangeChanged(1, azNames.size()-1);
+                            azAdapter.notifyDataSetChanged();
                             showSection(0);
                             new Thread(new Runnable() {
                                 @Override

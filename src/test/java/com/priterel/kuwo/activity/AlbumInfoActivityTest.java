@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp") // the TV screen the layouts are made for
 public class AlbumInfoActivityTest {
 
     @Before
@@ -44,7 +46,7 @@ public class AlbumInfoActivityTest {
         assertEquals(60, screen.totalCount);
         assertEquals("Morning Harbor", row(screen, 0).nameView.getText().toString());
 
-        row(screen, 20).itemLayout.requestFocus();
+        row(screen, 20).itemLayout.requestFocus(); // the D-pad moves down to row 20
         StandIn.waitUntil(() -> screen.songDetails.size() == 60, 5000);
         assertEquals(60, screen.musicList.size());
         assertEquals("Lantern Road", row(screen, 30).nameView.getText().toString());

@@ -9,16 +9,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
+import android.view.KeyEvent;
 
 import cn.zenrevik.base.bean.ListType;
+import cn.zenrevik.base.bean.Music;
 import cn.zenrevik.mod.ModMgr;
 import cn.zenrevik.mod.PlayControl;
+import cn.zenrevik.mod.PlayMusicHelper;
 import cn.zenrevik.service.PlayProxy;
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.testing.StandIn;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import me.wcy.lrcview.LrcView;
 import org.junit.Before;
@@ -27,32 +31,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w1280dp-h720dp")
 public class SongPlayActivityTest {
     private final PlayControl control = ModMgr.getPlayControl();
 
     @Before
     public void setUp() {
         StandIn.up();
-        // the device: every song's audio lasts 30 s
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // the device: every song's audio lasts ten minutes, more than the two the turning cover moves the clock on
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         control.setPlayMode(2);
+        // songs that other tests of this JVM left in the player get a name, as every catalogue song has
+        for (Music music : control.getNowPlayingList()) {
+            music.name = music.name == null ? "" : music.name;
+        }
     }
 
     private void playing(long rid) {
         StandIn.waitUntil(() -> control.getStatus() == PlayProxy.Status.PLAYING && control.getNowPlayingMusic().rid == rid, 5000);
     }
 
+    private static SongPlayActivity open(Intent intent) {
+        return Robolectric.buildActivity(SongPlayActivity.class, intent).setup().get();
+    }
+
+    /** A key shows the control bar again; it hides 6 s after the last one (the turning cover moves the clock on). */
+    private static void press(SongPlayActivity player, int id) {
+        player.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        player.findViewById(id).performClick();
+    }
+
     /** The screen as a remote command or deep link opens it: the song of that id. */
     private static SongPlayActivity playById(String rid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongPlayActivity.class)
-                .putExtra("from", 3).putExtra("sid", rid);
-        return Robolectric.buildActivity(SongPlayActivity.class, intent).setup().get();
+        return open(new Intent(RuntimeEnvironment.getApplication(), SongPlayActivity.class).putExtra("from", 3).putExtra("sid", rid));
     }
 
     /** The lyric line drawn in the middle of the view, where LrcView puts the line of the time. */
@@ -83,37 +102,34 @@ public class SongPlayActivityTest {
 
         // the row of the song playing opens the player without starting the song again
         AlbumInfoActivityTest.row(album, 0).itemLayout.performClick();
-        Intent intent = shadowOf(album).getNextStartedActivity();
-        SongPlayActivity player = Robolectric.buildActivity(SongPlayActivity.class, intent).setup().get();
+        SongPlayActivity player = open(shadowOf(album).getNextStartedActivity());
         assertEquals("Morning Harbor", player.songNameText.getText().toString());
         StandIn.waitUntil(() -> player.lrcView.hasLrc(), 5000);
         control.seek(12500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("Gulls write circles on the sky", middleLine(player.lrcView));
 
-        player.findViewById(R.id.control_next).performClick();
+        press(player, R.id.control_next);
         playing(1002);
         assertEquals("Paper Boats", player.songNameText.getText().toString());
     }
 
     @Test
-    public void aFavouriteNeedsLoginAndMembershipAndIsThenInTheFavourites() {
+    public void aFavouriteNeedsLoginAndMembershipAndIsThenInTheFavourites() throws InterruptedException {
         SongPlayActivity player = playById("1005");
         playing(1005);
-        View collect = player.findViewById(R.id.iv_songplay_collect);
-
-        collect.performClick();
+        press(player, R.id.iv_songplay_collect);
         Intent login = shadowOf(player).getNextStartedActivity();
         assertEquals(kwLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("songplayact", login.getStringExtra("from"));
         MyApplication.getInstance().setUserId("u1");
-        collect.performClick();
+        press(player, R.id.iv_songplay_collect);
         assertEquals(KPayActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         assertFalse(player.isInFavorite());
 
         MyApplication.getInstance().setVipState(1); // a member: set by the test alone
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        collect.performClick();
+        Thread.sleep(1000); // taps less than a second apart are dropped
+        press(player, R.id.iv_songplay_collect);
         assertTrue(player.isCollected);
         assertTrue(ModMgr.getListMgr().getList(ListType.LIST_MY_FAVORITE).get(0).contains(control.getNowPlayingMusic()));
     }
@@ -130,5 +146,26 @@ public class SongPlayActivityTest {
 
         player.timeOutDialog.findViewById(R.id.tv_timeout_vip).performClick();
         assertEquals(KPayActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRemoteMusicControlCommandRunsOnce() {
+        List<Music> songs = new ArrayList<>();
+        for (long rid : new long[]{1007, 1008, 1009}) {
+            Music music = new Music();
+            music.rid = rid;
+            music.name = "song " + rid;
+            songs.add(music);
+        }
+        PlayMusicHelper.replaceAndPlay(songs, 0);
+        playing(1007);
+        // command 2: the next song
+        ActivityController<SongPlayActivity> player = Robolectric.buildActivity(SongPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SongPlayActivity.class)
+                        .putExtra("music_control", "{\"command\":2,\"value\":\"\"}")).setup();
+        playing(1008);
+        player.pause().resume(); // the same intent: not again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1008, control.getNowPlayingMusic().rid);
     }
 }
