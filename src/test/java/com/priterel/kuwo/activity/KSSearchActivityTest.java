@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,11 +82,12 @@ public class KSSearchActivityTest {
     @Test
     public void withoutMembershipTheFreeSongsRunOutIntoTheMembershipDialog() {
         // the app's configuration, fetched at the start, limits karaoke
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         StandIn.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return MyApplication.getInstance().ktvMode == 1;
         }, 5000);
+        splash.pause().stop().destroy();
 
         KSSearchActivity activity = search("RAIN");
         row(activity, R.id.kssearchitem_play_help).performClick();

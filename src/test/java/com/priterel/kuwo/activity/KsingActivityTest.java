@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioTrack;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,11 +26,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = KsingActivityTest.ShadowPacedAudioTrack.class)
 public class KsingActivityTest {
+
+    /**
+     * The host's speaker, taking 2 ms for each block the player writes (a block of the
+     * accompaniment is about 0.2 s), so a song passes in a few hundred milliseconds rather than at
+     * decoding speed and the microphone hears it throughout.
+     */
+    @Implements(AudioTrack.class)
+    public static class ShadowPacedAudioTrack extends ShadowAudioTrack {
+        @Implementation
+        protected int native_write_short(short[] audioData, int offsetInShorts, int sizeInShorts, int format, boolean isBlocking) {
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return sizeInShorts;
+        }
+    }
 
     /** The microphone gives nothing until the test switches it on. */
     CountDownLatch micOn = new CountDownLatch(1);
@@ -64,8 +88,8 @@ public class KsingActivityTest {
     }
 
     /**
-     * Runs the main looper's tasks one at a time until the condition holds: the host plays a song
-     * at decoding speed, so a whole song passes within one idle of the looper.
+     * Runs the main looper's tasks one at a time until the condition holds (the singing posts to
+     * the looper faster than it runs dry, so one idle of it would run past a whole song).
      */
     static void stepUntil(BooleanSupplier condition) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -106,10 +130,9 @@ public class KsingActivityTest {
         assertTrue(((KsingActivity.kssAdapter.ViewHolder_kssList) activity.selectList.findViewHolderForAdapterPosition(1)).topButton.hasFocus());
 
         micOn.countDown();
-        // the song ends: its sentences were scored (0 each: no scoring library here), the take
-        // was saved and the next song of the queue is loading
+        // the song ends: its sentences were scored (0 each: without the scoring library there is
+        // no score but 0), the take was saved and the next song of the queue is loading
         stepUntil(() -> activity.songId == 805);
-        assertEquals("0", activity.singleScoreText.getText().toString());
         assertEquals(0, activity.accompanyData.singTotalScore);
         assertTrue(activity.accompanyData.singFullScore >= 100);
         byte[] take = Files.readAllBytes(FileLogic.getRecordRawFile().toPath());
@@ -117,5 +140,17 @@ public class KsingActivityTest {
         assertEquals(1000, (take[0] & 0xff) | take[1] << 8);
         assertEquals(1, MyApplication.getInstance().getSelectedModes().size());
         assertEquals("Paper Boats", activity.songNameView.getText().toString());
+        // each sentence's score flies into the total shown
+        stepUntil(() -> activity.totalScoreView.getText().toString().equals("0"));
+
+        // the last song ends the queue and the screen; the players and the recorder stop
+        stepUntil(activity::isFinishing);
+        assertTrue(MyApplication.getInstance().getSelectedModes().isEmpty());
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("ThreadAudio")) {
+                thread.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
