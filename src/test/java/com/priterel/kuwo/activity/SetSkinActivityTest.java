@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetSkinActivityTest {
@@ -21,7 +22,8 @@ public class SetSkinActivityTest {
     public void aVipSkinOpensThePayScreenAndTheFreeSkinRecoloursTheMainScreen() {
         StandIn.up();
         SharedPreferencesUtil.putData("bkgcolor", 2); // chosen while still a member
-        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class).setup().get();
+        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
+        TabMainActivity main = controller.get();
         SetSkinActivity skin = Robolectric.buildActivity(SetSkinActivity.class).setup().get();
 
         skin.skin2Layout.performClick();
@@ -32,5 +34,6 @@ public class SetSkinActivityTest {
         assertEquals(0, SharedPreferencesUtil.getData("bkgcolor", -1));
         assertEquals(main.getResources().getColor(R.color.bkgcolor),
                 ((ColorDrawable) main.findViewById(R.id.iv_mainbkg).getBackground()).getColor());
+        controller.pause().stop().destroy();
     }
 }

@@ -66,7 +66,8 @@ public class kwLoginActivityTest {
         song.s_id = "1001";
         SharedPreferencesUtil.putDataList("songhistory", Collections.singletonList(song));
         SharedPreferencesUtil.putDataList("history", Collections.singletonList(new WatchHistoryModel()));
-        kwUserCenterActivity centre = Robolectric.buildActivity(kwUserCenterActivity.class).setup().get();
+        ActivityController<kwUserCenterActivity> controller = Robolectric.buildActivity(kwUserCenterActivity.class).setup();
+        kwUserCenterActivity centre = controller.get();
         assertEquals("客厅听歌人", ((TextView) centre.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("退出登录", centre.userManagerText.getText().toString());
 
@@ -77,11 +78,13 @@ public class kwLoginActivityTest {
         assertEquals("未登录", centre.getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("username", null));
         assertTrue(SharedPreferencesUtil.getDataList("songhistory", SongListModel.SongListItem.class).isEmpty());
         assertTrue(SharedPreferencesUtil.getDataList("history", WatchHistoryModel.class).isEmpty());
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void phoneLoginWithAWrongCodeShowsTheErrorAndLeavesTheUserLoggedOut() {
-        kwLoginActivity login = Robolectric.buildActivity(kwLoginActivity.class).setup().get();
+        ActivityController<kwLoginActivity> controller = Robolectric.buildActivity(kwLoginActivity.class).setup();
+        kwLoginActivity login = controller.get();
         type(login, "13800000002");
         login.sendCodeButton.performClick();
         StandIn.waitUntil(() -> login.smsTm != null, 5000);
@@ -94,6 +97,7 @@ public class kwLoginActivityTest {
         assertFalse(UserInfoHelper.isUserLogon());
         assertEquals("0", MyApplication.getInstance().getUid());
         assertFalse(login.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** Presses the keypad's digit keys: 1-9 at positions 0-8, 0 at position 10. */
