@@ -9,30 +9,25 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.activity.AlbumInfoActivity;
 import com.priterel.kuwo.activity.KPayActivity;
+import com.priterel.kuwo.activity.KsingListActivity;
 import com.priterel.kuwo.activity.MyApplication;
 import com.priterel.kuwo.activity.SongPlayActivity;
 import com.priterel.kuwo.activity.SubRecActivity;
-import com.priterel.kuwo.activity.KsingListActivity;
 import com.priterel.kuwo.activity.TabMainActivity;
 import com.priterel.kuwo.activity.WebActivity;
 import com.priterel.kuwo.activity.kwLoginActivity;
 import com.priterel.kuwo.leanback.recycle.RecyclerViewTV;
 import com.priterel.kuwo.model.HomeAlbumModel;
+import com.priterel.kuwo.testing.BlockRows;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.utils.SharedPreferencesUtil;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -69,12 +64,6 @@ public class HomeTabsTest {
         return main;
     }
 
-    static HomeAlbumModel.MRecome[] page(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(StandIn.up().url() + path).openStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, HomeAlbumModel.class).data.datalist.toArray(new HomeAlbumModel.MRecome[0]);
-        }
-    }
-
     /** Scrolls the list to that row and returns its holder. */
     static RecyclerView.ViewHolder row(RecyclerViewTV list, int position) {
         list.scrollToPosition(position);
@@ -82,61 +71,37 @@ public class HomeTabsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    static void collect(View v, List<String> texts, List<View> tiles) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            texts.add(((TextView) v).getText().toString());
-        }
+    /** The views of a row that open something, in the order of the block's items. */
+    static List<View> tiles(View v, List<View> into) {
         if (v.hasOnClickListeners()) {
-            tiles.add(v);
+            into.add(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), texts, tiles);
+            tiles(((ViewGroup) v).getChildAt(i), into);
         }
+        return into;
     }
 
-    static List<View> tiles(RecyclerView.ViewHolder holder) {
-        List<View> tiles = new ArrayList<>();
-        collect(holder.itemView, new ArrayList<>(), tiles);
-        return tiles;
+    static void press(TabMainActivity main, int keyCode) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     /** Presses OK on the view and returns the intent the screen started. */
-    static Intent ok(TabMainActivity activity, View view) {
+    static Intent ok(TabMainActivity main, View view) {
         assertTrue(view.requestFocus());
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
-        return shadowOf(activity).getNextStartedActivity();
+        press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Every row shows its block's title and tile names as the stand-in sent them, each template once. */
-    static void assertShowsPage(RecyclerViewTV list, String path) throws Exception {
-        HomeAlbumModel.MRecome[] blocks = page(path);
-        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == blocks.length, 10000);
-        HashSet<Class<?>> holders = new HashSet<>();
-        for (int i = 0; i < blocks.length; i++) {
-            RecyclerView.ViewHolder holder = row(list, i);
-            holders.add(holder.getClass());
-            List<String> texts = new ArrayList<>();
-            List<View> tiles = new ArrayList<>();
-            collect(holder.itemView, texts, tiles);
-            assertEquals(blocks[i].template, Math.max(blocks[i].item.size(), 1), tiles.size());
-            if (!blocks[i].block_name.isEmpty()) {
-                assertEquals(blocks[i].template, blocks[i].block_name, texts.remove(0));
-            }
-            if (blocks[i].visible_name.equals("1") && !blocks[i].template.equals("H")) {
-                for (HomeAlbumModel.Item item : blocks[i].item) {
-                    assertEquals(blocks[i].template, item.v_name, texts.remove(0));
-                }
-            }
-        }
-        assertEquals(17, holders.size());
+    static void assertShowsPage(RecyclerViewTV list, String path) {
+        List<HomeAlbumModel.MRecome> blocks = BlockRows.sent(path);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == blocks.size(), 10000);
+        BlockRows.assertShown(list, blocks);
     }
 
     @Test
-    public void homeAndRankTabsShowTheStandInsBlocks() throws Exception {
+    public void homeAndRankTabsShowTheStandInsBlocks() {
         TabMainActivity main = startMain();
         assertShowsPage(main.choicenessFragment.recyclerView, "/index/recommend");
         main.findViewById(R.id.main_tab3_help).requestFocus();
@@ -145,14 +110,14 @@ public class HomeTabsTest {
     }
 
     /** The tile of the home page whose item satisfies the test, found through the stand-in's answer. */
-    static View homeTile(TabMainActivity main, String type, String vip) throws Exception {
-        HomeAlbumModel.MRecome[] blocks = page("/index/recommend");
-        StandIn.waitUntil(() -> main.choicenessFragment.adapter.getItemCount() == blocks.length, 10000);
-        for (int i = 0; i < blocks.length; i++) {
-            for (int t = 0; t < blocks[i].item.size(); t++) {
-                HomeAlbumModel.Item item = blocks[i].item.get(t);
+    static View homeTile(TabMainActivity main, String type, String vip) {
+        List<HomeAlbumModel.MRecome> blocks = BlockRows.sent("/index/recommend");
+        StandIn.waitUntil(() -> main.choicenessFragment.adapter.getItemCount() == blocks.size(), 10000);
+        for (int i = 0; i < blocks.size(); i++) {
+            for (int t = 0; t < blocks.get(i).item.size(); t++) {
+                HomeAlbumModel.Item item = blocks.get(i).item.get(t);
                 if (item.v_intent_type.equals(type) && item.v_isvip.equals(vip)) {
-                    return tiles(row(main.choicenessFragment.recyclerView, i)).get(t);
+                    return tiles(row(main.choicenessFragment.recyclerView, i).itemView, new ArrayList<>()).get(t);
                 }
             }
         }
@@ -160,7 +125,7 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void okOnATileOpensTheScreenItsIntentTypeNames() throws Exception {
+    public void okOnATileOpensTheScreenItsIntentTypeNames() {
         TabMainActivity main = startMain();
         Intent album = ok(main, homeTile(main, "15", "0"));
         assertEquals(AlbumInfoActivity.class.getName(), album.getComponent().getClassName());
@@ -217,21 +182,16 @@ public class HomeTabsTest {
         }
     }
 
-    static void press(TabMainActivity main, int keyCode) {
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-    }
-
     @Test
     public void rightAtARowsEndMovesToTheNextRow() {
         TabMainActivity main = startMain();
         RecyclerViewTV list = main.choicenessFragment.recyclerView;
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() > 1, 10000);
-        List<View> first = tiles(row(list, 0));
+        List<View> first = tiles(row(list, 0).itemView, new ArrayList<>());
         View last = first.get(first.size() - 1);
         assertTrue(last.requestFocus());
         press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
-        View next = tiles(row(list, 1)).get(0);
+        View next = tiles(row(list, 1).itemView, new ArrayList<>()).get(0);
         StandIn.advanceUntil(next::isFocused, 5000);
     }
 

@@ -15,6 +15,7 @@ import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.view.ContactMicDialog;
 
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class KsingFragmentTest {
     @Test
     public void theKaraokeTabsTilesSearchQueueAndMicrophoneOpenWhatTheyName() throws Exception {
         List<RecKsingModel.KSMode> sent;
-        try (InputStreamReader in = new InputStreamReader(new URL(StandIn.up().url() + "/index/ktv").openStream(), StandardCharsets.UTF_8)) {
+        try (Reader in = new InputStreamReader(new URL(StandIn.up().url() + "/index/ktv").openStream(), StandardCharsets.UTF_8)) {
             sent = new Gson().fromJson(in, RecKsingModel.class).data.datalist;
         }
         TabMainActivity main = HomeTabsTest.startMain();
