@@ -2381,7 +2381,7 @@ public class ChoicenessFragment extends Fragment implements IFragmentBase{
             case 100:
                 handler.sendEmptyMessageDelayed(4000, 6000);
                 // Events can arrive before onCreateView has created the list, because registration
-                // happens earlier, in c().
+                // happens earlier, in onCreate().
                 if(recyclerView != null){
                     recyclerView.scrollToPosition(0);
                 }
@@ -2395,7 +2395,7 @@ public class ChoicenessFragment extends Fragment implements IFragmentBase{
         if(event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK:
-                    // Back is always consumed here, after calling h(0) on the list.
+                    // Back is always consumed here, after calling scrollToPosition(0) on the list.
                     recyclerView.scrollToPosition(0);
                     return true;
                 //上
@@ -2463,7 +2463,7 @@ public class ChoicenessFragment extends Fragment implements IFragmentBase{
                         }
                         nextFocusView = focusedView.focusSearch(View.FOCUS_RIGHT);
                         // With no view to the right, focus goes to the next row. Past the last
-                        // row, which is a() - 1, the key is simply consumed.
+                        // row, which is getItemCount() - 1, the key is simply consumed.
                         if(nextFocusView == null) {
                             int pos = position + 1;
                             if(pos < adapter.getItemCount()) {

@@ -3088,7 +3088,7 @@ public class RankFragment extends Fragment implements IFragmentBase {
                         }
                         if ((selectedPosition - 1) >= 0) {
                             // With no focusable view to the left, focus moves to the previous row.
-                            // On row 0 the focused view gets AnimationHelper.a instead and the key
+                            // On row 0 the focused view gets AnimationHelper.shakeHorizontal instead and the key
                             // is consumed.
                             return adapter.moveFocus((selectedPosition - 1), false);
                         } else {
@@ -3121,7 +3121,7 @@ public class RankFragment extends Fragment implements IFragmentBase {
                         }
                     } else {
                         // On the last row, a right press that has a neighbour is consumed after
-                        // AnimationHelper.a, so focus never moves right from there.
+                        // AnimationHelper.shakeHorizontal, so focus never moves right from there.
                         if (selectedPosition == (adapter.getItemCount() - 1)) {
                             AnimationHelper.shakeHorizontal(focusedView);
                             return true;
@@ -3146,7 +3146,7 @@ public class RankFragment extends Fragment implements IFragmentBase {
                     if (focusedView == null) return false;
                     nextFocusView = focusedView.focusSearch(View.FOCUS_DOWN);
                     if (nextFocusView == null) {
-                        // Down at the bottom edge runs AnimationHelper.b on the focused view and
+                        // Down at the bottom edge runs AnimationHelper.shakeVertical on the focused view and
                         // the key is consumed.
                         AnimationHelper.shakeVertical(focusedView);
                         return true;
