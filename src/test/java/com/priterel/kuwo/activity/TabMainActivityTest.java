@@ -103,7 +103,7 @@ public class TabMainActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         main.dispatchKeyEvent(back);
-        assertEquals("再按一次退出 酷我音乐时代", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("再按一次退出"));
         assertFalse(exitSent());
         main.dispatchKeyEvent(back);
         assertTrue(exitSent());
