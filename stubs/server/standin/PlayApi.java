@@ -3,8 +3,8 @@
  * (type=convert_url2, sealed in the q of /mobi.s). Replaces that request of the SDK's library host.
  * Other types of /mobi.s go on to the family that held the route before. The answer is lines of
  * key=value: url= the song's audio on this server (/media/audio/<rid>.wav, a tone MediaFiles makes),
- * or need=vip for a song the catalogue marks vip (no user of this server is VIP); 404 for a rid the
- * catalogue does not hold.
+ * for a song the catalogue marks vip its preview (/media/preview/<rid>.wav), as no user of this
+ * server is VIP; 404 for a rid the catalogue does not hold.
  */
 package standin;
 
@@ -70,8 +70,8 @@ public class PlayApi {
             StandInServer.send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        String answer = song.has("vip") && song.get("vip").getAsInt() == 1 ? "need=vip"
-                : "format=wav\nurl=" + server.abs("/media/audio/" + rid + ".wav");
+        String kind = song.has("vip") && song.get("vip").getAsInt() == 1 ? "preview" : "audio";
+        String answer = "format=wav\nurl=" + server.abs("/media/" + kind + "/" + rid + ".wav");
         StandInServer.send(ex, 200, "text/plain; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
     }
 }

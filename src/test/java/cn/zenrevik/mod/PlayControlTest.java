@@ -12,9 +12,11 @@ import cn.zenrevik.core.messagemgr.MessageManager;
 import cn.zenrevik.core.observers.IPlayControlObserver;
 import cn.zenrevik.service.PlayProxy;
 import com.priterel.kuwo.testing.StandIn;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import standin.PlayApi;
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayControlTest {
@@ -103,11 +107,24 @@ public class PlayControlTest {
 
     @Test
     public void songsThatCannotBePlayedAreToldAndPassedOver() {
-        String unplayable = StandIn.up().url() + "/media/audio/1003.wav";
+        StandInServer server = StandIn.up();
+        String unplayable = server.url() + "/media/audio/1003.wav";
         ShadowMediaPlayer.addException(DataSource.toDataSource(unplayable), new IOException("unplayable"));
-        // 1012 is a VIP song, which no user of the stand-in may play
-        PlayMusicHelper.replaceAndPlay(songs(1012, 1003, 1001), 0);
-        playing(1001);
+        // a library that refuses song 1099 to a user without VIP (the stand-in gives a VIP song's preview)
+        HttpHandler library = server.route("/mobi.s", null);
+        server.route("/mobi.s", ex -> {
+            if ("1099".equals(PlayApi.query(StandInServer.params(ex).get("q")).get("rid"))) {
+                StandInServer.send(ex, 200, "text/plain", "need=vip".getBytes(StandardCharsets.UTF_8));
+            } else {
+                library.handle(ex);
+            }
+        });
+        try {
+            PlayMusicHelper.replaceAndPlay(songs(1099, 1003, 1001), 0);
+            playing(1001);
+        } finally {
+            server.route("/mobi.s", library);
+        }
         assertTrue(heard.contains("PlayFailed NEED_VIP") && heard.contains("PlayFailed PLAY_ERROR"));
 
         control.setAutoPlay(false);

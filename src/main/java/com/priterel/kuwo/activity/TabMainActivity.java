@@ -82,6 +82,7 @@ import com.priterel.kuwo.utils.NetSpeed;
 import com.priterel.kuwo.utils.NetSpeedTimer;
 import com.priterel.kuwo.utils.OKUtils;
 import com.priterel.kuwo.utils.RequestParams;
+import com.priterel.kuwo.utils.SaveHistoryUtil;
 import com.priterel.kuwo.utils.SharedPreferencesUtil;
 import com.priterel.kuwo.utils.SpUtil;
 import com.priterel.kuwo.utils.StringUtils;
@@ -2582,12 +2583,14 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
     }
 
     /**
-     * The player has really started a song: the top bar names the song now playing.
+     * The player has really started a song: the top bar names the song now playing, and the song
+     * history keeps it (this screen lies under every other while the app runs).
      */
     public void onRealPlay() {
         Music music = ModMgr.getPlayControl().getNowPlayingMusic();
         if (music != null) {
             songNameText.setText(music.name);
+            SaveHistoryUtil.saveSong(music);
         }
     }
 

@@ -138,9 +138,8 @@ public class SongPlayActivityTest {
     public void aMembersOnlySongForAUserWithoutMembershipEndsInTheMembershipOffer() {
         MyApplication.getInstance().setUserId("u1");
         SongPlayActivity player = playById("1012");
-        StandIn.waitUntil(() -> player.timeOutDialog != null && player.timeOutDialog.isShowing(), 5000);
-        // the player is refused the song and stops, the offer stays
-        StandIn.waitUntil(() -> control.getStatus() == PlayProxy.Status.INIT, 5000);
+        // its preview plays, and the screen offers membership
+        playing(1012);
         assertTrue(player.timeOutDialog.isShowing());
         assertEquals("Last Motel", player.songNameText.getText().toString());
 
