@@ -20,7 +20,7 @@ public class MediaFiles {
         server.route("/media/", MediaFiles::handle);
     }
 
-    private static void handle(HttpExchange ex) throws IOException {
+    static void handle(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath();
         name = name.substring(name.lastIndexOf('/') + 1);
         byte[] bytes = bytes(name);

@@ -15,7 +15,7 @@
  *   2 and 4 the original.
  * - /media/audio/ID-accompany.wav and ID-original.wav (the names karaoke.json gives): 44.1 kHz
  *   16-bit mono WAV, as long as the lyric plus one line; a tone, and for the original a second
- *   tone over it (the voice).
+ *   tone over it (the voice). Other names there (the songs' own audio) are MediaFiles'.
  */
 package standin;
 
@@ -91,7 +91,7 @@ public class SingApi {
                 return;
             }
         }
-        StandInServer.send(ex, 404, "text/plain", new byte[0]);
+        MediaFiles.handle(ex);
     }
 
     /** The query in q, or null when it does not decrypt. */
