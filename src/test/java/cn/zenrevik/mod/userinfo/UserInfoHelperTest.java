@@ -148,7 +148,8 @@ public class UserInfoHelperTest {
     private int loginByPhone(String phone) {
         String tm = sendCode(phone);
         UserInfoHelper.loginByMobile(phone, tm, server.user.code(phone));
-        StandIn.waitUntil(UserInfoHelper::isUserLogon, 5000);
+        // told last, once the session is saved (the user is set before)
+        StandIn.waitUntil(() -> logins.contains(true), 5000);
         return UserInfoHelper.getUserInfo().getUid();
     }
 

@@ -6,12 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,11 +26,16 @@ public class AlbumInfoActivityTest {
         StandIn.up();
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     /** The screen as a tile of that type opens it. */
     static AlbumInfoActivity open(String type, String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumInfoActivity.class)
                 .putExtra("id", id).putExtra("title", "t").putExtra("type", type);
-        return Robolectric.buildActivity(AlbumInfoActivity.class, intent).setup().get();
+        return Screens.open(AlbumInfoActivity.class, intent).get();
     }
 
     /** The row at the position, scrolled into view. */

@@ -50,6 +50,8 @@ public class KSSearchActivityTest {
                     key.performClick();
                 }
             }
+            // each key searches the text so far; the answers may come in any order, the last one shown wins
+            StandIn.waitUntil(() -> activity.progressBar.getVisibility() == View.GONE, 5000);
         }
         StandIn.waitUntil(() -> activity.musicList.getChildCount() == 1, 5000);
         return activity;

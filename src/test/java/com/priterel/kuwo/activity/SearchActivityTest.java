@@ -35,7 +35,9 @@ public class SearchActivityTest {
         StandIn.up();
         screen = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
-        StandIn.waitUntil(() -> screen.keyGrid.getChildCount() == screen.keyLetters.length, 5000);
+        // the keys laid out and the recommendations in (their answer, coming after a search's, would hide its results)
+        StandIn.waitUntil(() -> screen.keyGrid.getChildCount() == screen.keyLetters.length
+                && screen.searchRecAdapter.getItemCount() == 3, 5000);
     }
 
     /** Presses the view with the D-pad: focus on it, then OK. */

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetSkinActivityTest {
@@ -21,6 +22,8 @@ public class SetSkinActivityTest {
     @Test
     public void aVipSkinOpensThePayScreenAndTheFreeSkinRecoloursTheMainScreen() {
         StandIn.up();
+        // the MV tab beside the home tab plays its first MV on the host's player
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         SharedPreferencesUtil.putData("bkgcolor", 2); // chosen while still a member
         ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
         TabMainActivity main = controller.get();

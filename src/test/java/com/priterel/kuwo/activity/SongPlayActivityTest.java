@@ -18,6 +18,7 @@ import cn.zenrevik.mod.PlayControl;
 import cn.zenrevik.mod.PlayMusicHelper;
 import cn.zenrevik.service.PlayProxy;
 import com.priterel.kuwo.R;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 
 import java.time.Duration;
@@ -25,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.wcy.lrcview.LrcView;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,12 +56,17 @@ public class SongPlayActivityTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     private void playing(long rid) {
         StandIn.waitUntil(() -> control.getStatus() == PlayProxy.Status.PLAYING && control.getNowPlayingMusic().rid == rid, 5000);
     }
 
     private static SongPlayActivity open(Intent intent) {
-        return Robolectric.buildActivity(SongPlayActivity.class, intent).setup().get();
+        return Screens.open(SongPlayActivity.class, intent).get();
     }
 
     /** A key shows the control bar again; it hides 6 s after the last one (the turning cover moves the clock on). */
@@ -160,9 +166,9 @@ public class SongPlayActivityTest {
         PlayMusicHelper.replaceAndPlay(songs, 0);
         playing(1007);
         // command 2: the next song
-        ActivityController<SongPlayActivity> player = Robolectric.buildActivity(SongPlayActivity.class,
+        ActivityController<SongPlayActivity> player = Screens.open(SongPlayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SongPlayActivity.class)
-                        .putExtra("music_control", "{\"command\":2,\"value\":\"\"}")).setup();
+                        .putExtra("music_control", "{\"command\":2,\"value\":\"\"}"));
         playing(1008);
         player.pause().resume(); // the same intent: not again
         shadowOf(Looper.getMainLooper()).idle();

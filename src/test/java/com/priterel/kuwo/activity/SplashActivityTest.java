@@ -15,15 +15,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.priterel.kuwo.R;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.testing.TvResources;
 import com.priterel.kuwo.utils.UrlCache;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,10 +33,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = TvResources.SCREEN, shadows = TvResources.class)
 public class SplashActivityTest {
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     @Test
     public void theSplashGoesOnToTheHomeTabWithItsData() {
         StandIn.up();
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        SplashActivity splash = Screens.open(SplashActivity.class, null).get();
         long start = SystemClock.uptimeMillis();
         Intent[] next = new Intent[1];
         StandIn.advanceUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 20000);
@@ -46,7 +52,7 @@ public class SplashActivityTest {
         // the home data is cached under the key the home tab reads
         assertNotNull(UrlCache.getCache(splash, "http://api.music-portal.example/index/recommendverticalks", Integer.MAX_VALUE));
 
-        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next[0]).setup().get();
+        TabMainActivity main = Screens.open(TabMainActivity.class, next[0]).get();
         RecyclerView rows = main.choicenessFragment.getView().findViewById(R.id.id_recyclerview_four);
         StandIn.waitUntil(() -> rows.getChildCount() > 0, 5000);
         assertEquals(2, main.currentTab);
@@ -60,14 +66,14 @@ public class SplashActivityTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         long created = SystemClock.uptimeMillis();
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        SplashActivity splash = Screens.open(SplashActivity.class, null).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 7900 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(TabMainActivity.class.getName(), next.getComponent().getClassName());
 
-        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next).setup().get();
+        TabMainActivity main = Screens.open(TabMainActivity.class, next).get();
         View home = main.choicenessFragment.getView();
         assertTrue(home.findViewById(R.id.tv_retry).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.id_recyclerview_four).getVisibility());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.priterel.kuwo.R;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.testing.TvResources;
 import com.priterel.kuwo.view.MainNoticeDialog;
@@ -23,10 +24,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,11 +46,16 @@ public class TabMainActivityTest {
         StandIn.up();
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     /** The main screen as the splash starts it, on the page a deep link's fromkw names (-1: none). */
     static TabMainActivity start(int fromDeepLink) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabMainActivity.class)
                 .putExtra("havenew", 0).putExtra("fromdeeplink", fromDeepLink);
-        return Robolectric.buildActivity(TabMainActivity.class, intent).setup().get();
+        return Screens.open(TabMainActivity.class, intent).get();
     }
 
     /** The dialogs of that kind that are showing. */

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.activity.AlbumInfoActivity;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +26,14 @@ public class ArtistFragmentTest {
         StandIn.up();
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     @Test
     public void anArtistTileOpensThatArtistsSongs() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Screens.open(FragmentActivity.class, null).get();
         ArtistFragment fragment = new ArtistFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // 华语全部: the popular ones first ("热门"), then a letter each
@@ -44,7 +50,7 @@ public class ArtistFragmentTest {
         assertEquals(AlbumInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("artist", intent.getStringExtra("type"));
 
-        AlbumInfoActivity album = Robolectric.buildActivity(AlbumInfoActivity.class, intent).setup().get();
+        AlbumInfoActivity album = Screens.open(AlbumInfoActivity.class, intent).get();
         StandIn.waitUntil(() -> album.songDetails.size() > 0, 5000);
         assertEquals(artist, ((TextView) album.findViewById(R.id.albuminfo_name)).getText().toString());
         for (int i = 0; i < album.songDetails.size(); i++) {

@@ -12,12 +12,13 @@ import android.net.NetworkInfo;
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.activity.TabMainActivity;
 import com.priterel.kuwo.testing.BlockRows;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,8 +34,13 @@ public class FiveoneFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     private static FiveoneFragment openTab() {
-        TabMainActivity main = Robolectric.setupActivity(TabMainActivity.class);
+        TabMainActivity main = Screens.open(TabMainActivity.class, null).get();
         main.findViewById(R.id.main_tab6_help).requestFocus();
         StandIn.advanceUntil(() -> main.fiveoneFragment.getView() != null, 10000);
         return main.fiveoneFragment;

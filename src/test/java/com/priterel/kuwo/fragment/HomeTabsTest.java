@@ -23,6 +23,7 @@ import com.priterel.kuwo.activity.kwLoginActivity;
 import com.priterel.kuwo.leanback.recycle.RecyclerViewTV;
 import com.priterel.kuwo.model.HomeAlbumModel;
 import com.priterel.kuwo.testing.BlockRows;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.utils.SharedPreferencesUtil;
 import com.sun.net.httpserver.HttpHandler;
@@ -31,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -53,10 +54,15 @@ public class HomeTabsTest {
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     /** TabMainActivity as the splash starts it, on the home tab. */
     static TabMainActivity startMain() {
-        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class,
-                new Intent().putExtra("havenew", 0).putExtra("fromdeeplink", -1)).setup().get();
+        TabMainActivity main = Screens.open(TabMainActivity.class,
+                new Intent().putExtra("havenew", 0).putExtra("fromdeeplink", -1)).get();
         // The host's views report touch mode until attached, so the start's focus on the home
         // header is lost and the first header (MV) takes it: move to the home header, as the user would.
         main.findViewById(R.id.main_tab2_help).requestFocus();
@@ -170,8 +176,8 @@ public class HomeTabsTest {
             assertEquals(17, rows(startMain()));
             assertEquals(1, fetches.get());
             // A start that is not the splash's (fromdeeplink 1) always fetches.
-            Robolectric.buildActivity(TabMainActivity.class).setup();
-            StandIn.waitUntil(() -> fetches.get() == 2, 10000);
+            assertEquals(17, rows(Screens.open(TabMainActivity.class, null).get()));
+            assertEquals(2, fetches.get());
             // As if the server had given the page a lifetime of 1 ms.
             SharedPreferencesUtil.putData("choiexpire", 1);
             Thread.sleep(5);

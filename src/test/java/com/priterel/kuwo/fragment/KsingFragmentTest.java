@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.activity.TabMainActivity;
 import com.priterel.kuwo.model.RecKsingModel;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.view.ContactMicDialog;
 
@@ -22,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,11 @@ public class KsingFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         // A TV: D-pad only, never in touch mode.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     private static String opened(Intent intent) {

@@ -9,12 +9,13 @@ import android.view.KeyEvent;
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.activity.KPayActivity;
 import com.priterel.kuwo.activity.TabMainActivity;
+import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -28,9 +29,14 @@ public class MVFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
     /** The MV tab with its list loaded, playing its first MV. */
     private static TabMainActivity playingMvTab() {
-        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class).setup().get();
+        TabMainActivity main = Screens.open(TabMainActivity.class, null).get();
         StandIn.waitUntil(() -> main.mvFragment.videos.size() == 3, 5000);
         // from the home header left to the MV header
         main.findViewById(R.id.main_tab2_help).requestFocus();
