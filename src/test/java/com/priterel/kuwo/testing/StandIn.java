@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.priterel.kuwo.utils.OKUtils;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import standin.StandInServer;
 
 /**
@@ -58,11 +61,30 @@ public final class StandIn {
         }
     }
 
-    /** Like waitUntil, but each round also moves the main looper's clock on by 100 ms, so delayed messages run. */
+    /**
+     * Like waitUntil, but each round in which no answer is on its way also moves the main looper's
+     * clock on by 100 ms, so delayed messages run: the clock goes on as the app waits on it, not
+     * as fast as the machine polls while the network is slow.
+     */
     public static void advanceUntil(BooleanSupplier condition, long timeoutMs) {
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (settled()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             return condition.getAsBoolean();
         }, timeoutMs);
+    }
+
+    /**
+     * Whether no answer is on its way to the app: the shared client has no call, no network
+     * thread of the SDK is at work (one waiting for the main looper is served by idling it) and
+     * the main looper has nothing to run now.
+     */
+    public static boolean settled() {
+        Dispatcher calls = OKUtils.getInstance().getClient().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && Thread.getAllStackTraces().keySet().stream()
+                        .noneMatch(t -> t.getName().equals("NET") && t.getState() != Thread.State.WAITING)
+                && shadowOf(Looper.getMainLooper()).isIdle();
     }
 }
