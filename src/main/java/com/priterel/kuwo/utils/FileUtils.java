@@ -7,12 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import cn.zenrevik.base.util.FileHasher;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Files and pictures of the app.
@@ -57,27 +56,7 @@ public class FileUtils {
 
     /** The file's MD5 in lower-case hex, or "" when it cannot be read. */
     public static String getFileMd5(File file) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            FileInputStream in = new FileInputStream(file);
-            try {
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    digest.update(buf, 0, len);
-                }
-            } finally {
-                in.close();
-            }
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest.digest()) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (IOException | NoSuchAlgorithmException e) {
-            e.printStackTrace();
-            return "";
-        }
+        return FileHasher.getFileName(file.getPath());
     }
 
     public static boolean hasStoragePermission(Context context) {
