@@ -287,10 +287,19 @@ public class AppApi {
         return ok(d);
     }
 
-    /** A user's favourite topics, COLLECTS_PER_PAGE per page (1-based); none for a user id "0". */
+    /**
+     * A user's favourite topics, COLLECTS_PER_PAGE per page (1-based): those kept in the data under
+     * the uid the app's user was created for; none for any other user id ("0" included).
+     */
     private JsonObject collects(Map<String, String> p, String kind, String listKey) {
         String user = p.getOrDefault("userid", "0");
-        JsonArray refs = user.equals("0") || user.isEmpty() ? new JsonArray() : app.getAsJsonObject("collects").getAsJsonArray(kind);
+        JsonArray refs = new JsonArray();
+        for (Map.Entry<String, String> u : users.entrySet()) {
+            JsonObject mine = app.getAsJsonObject("collects").getAsJsonObject(u.getKey());
+            if (u.getValue().equals(user) && mine != null) {
+                refs = mine.getAsJsonArray(kind);
+            }
+        }
         int page = StandInServer.intParam(p, "page", 1);
         String prefix = kind.equals("mp3") ? "s_t_" : "v_t_";
         JsonArray out = new JsonArray();

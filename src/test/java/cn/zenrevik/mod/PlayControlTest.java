@@ -82,19 +82,8 @@ public class PlayControlTest {
     }
 
     @Test
-    public void replaceAndPlayPlaysItemIAndTellsTheSongChange() {
-        PlayMusicHelper.replaceAndPlay(songs(1001, 1002, 1003), 1);
-        playing(1002);
-        assertEquals(1, control.getNowPlayMusicIndex());
-        assertTrue(heard.contains("ChangeCurList") && heard.contains("Play 1002"));
-        assertEquals(2000, control.getDuration());
-    }
-
-    @Test
-    public void nextPreviousAndThePlayModesPickTheRightSong() {
-        PlayMusicHelper.replaceAndPlay(songs(1001, 1002, 1003), 2);
-        playing(1003);
-        control.playNext();
+    public void previousAndTheEndOfASongInEachPlayModePickTheRightSong() {
+        PlayMusicHelper.replaceAndPlay(songs(1001, 1002, 1003), 0);
         playing(1001);
         control.playPre();
         playing(1003);

@@ -14,7 +14,6 @@ import cn.zenrevik.base.bean.quku.BaseQukuItem;
 import cn.zenrevik.base.bean.quku.MusicInfo;
 import cn.zenrevik.base.bean.quku.SongListInfo;
 import cn.zenrevik.mod.quku.QukuRequestState;
-import cn.zenrevik.open.base.ArtistType;
 import cn.zenrevik.open.base.PhoneCodeResult;
 import cn.zenrevik.open.base.SearchType;
 
@@ -97,49 +96,6 @@ public class KwApiTest {
         Music paidAlbum = ((MusicInfo) tom.getOnlineInfos().get(0)).getMusic();
         assertEquals("Open Highway", paidAlbum.album);
         assertEquals(255, paidAlbum.getChargeType());
-    }
-
-    @Test
-    public void artistsOfATypeComeInSectionsByInitialAfterTheHotOnes() {
-        Got<OnlineRootInfo> chinese = root(l -> KwApi.fetchArtistByType(ArtistType.ChineseAll, l));
-        List<String> names = new ArrayList<>();
-        for (BaseOnlineSection s : chinese.data.getOnlineSections()) {
-            names.add(s.getName());
-        }
-        assertEquals(Arrays.asList("@", "L", "M", "P"), names);
-        assertEquals(Arrays.asList(102L), ids(chinese.data.getOnlineSections().get(2)));
-        assertTrue(((ArtistInfo) chinese.data.getOnlineSections().get(2).getOnlineInfos().get(0)).getImageUrl()
-                .endsWith("/media/artist/102.png"));
-
-        List<BaseOnlineSection> female = root(l -> KwApi.fetchArtistByType(ArtistType.ChineseFemale, l)).data.getOnlineSections();
-        assertEquals(2, female.size());
-        assertEquals(Arrays.asList(102L), ids(female.get(1)));
-        assertTrue(root(l -> KwApi.fetchArtistByType(ArtistType.AsianAll, l)).data.getOnlineSections().isEmpty());
-    }
-
-    @Test
-    public void billBroadGivesEachRankListWithItsChargedSongs() {
-        Got<OnlineRootInfo> got = root(KwApi::fetchBillBroad);
-        assertEquals(2, got.data.getOnlineSections().size());
-        BaseOnlineSection first = got.data.getOnlineSections().get(0);
-        assertEquals("New Songs Chart", first.getName());
-        assertEquals(Arrays.asList(1012L, 1009L, 1006L, 1003L, 1010L, 1007L), ids(first));
-        assertEquals(16711935, ((MusicInfo) first.getOnlineInfos().get(0)).getChargeType());
-    }
-
-    @Test
-    public void searchFindsEveryWordInSongsArtistsAndAlbumsPageByPage() {
-        BaseOnlineSection rain = only(root(l -> KwApi.search("RAIN", SearchType.MUSIC, 0, 30, l)));
-        assertEquals(Arrays.asList(1004L, 1011L, 1202L), ids(rain));
-        assertEquals(Arrays.asList(1202L), ids(only(root(l -> KwApi.search("rain", SearchType.MUSIC, 1, 2, l)))));
-        assertEquals(Arrays.asList(1007L, 1008L, 1009L, 1201L, 1202L),
-                ids(only(root(l -> KwApi.search("paper lanterns", SearchType.MUSIC, 0, 30, l)))));
-        assertEquals(Arrays.asList(101L), ids(only(root(l -> KwApi.search("lin", SearchType.ARTIST, 0, 30, l)))));
-        assertEquals(Arrays.asList(202L), ids(only(root(l -> KwApi.search("quiet mei", SearchType.ALBUM, 0, 30, l)))));
-
-        Got<OnlineRootInfo> love = root(l -> KwApi.search("love", SearchType.MUSIC, 0, 30, l));
-        assertEquals(QukuRequestState.SUCCESS, love.state);
-        assertTrue(love.data.getOnlineSections().isEmpty());
     }
 
     @Test

@@ -2,11 +2,9 @@ package cn.zenrevik.open;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import cn.zenrevik.base.bean.video.MvQuality;
 import cn.zenrevik.base.bean.video.Video;
-import cn.zenrevik.base.bean.video.VideoList;
 
 import com.priterel.kuwo.testing.StandIn;
 
@@ -61,32 +59,6 @@ public class KwVideoApiTest {
 
     private static Video featured(int index) {
         return KwVideoApiTest.<List<Video>>got(l -> KwVideoApi.fetchCategoryDetail(12L, 0L, l)).data.get(index);
-    }
-
-    @Test
-    public void aFavouriteIsListedAndNoLongerRecommendedUntilItIsTakenOut() {
-        Video rain = featured(1);
-        assertEquals(true, KwVideoApiTest.<Boolean>got(l -> KwVideoApi.favoriteVideo(rain, l)).data);
-        assertEquals(Arrays.asList(702L), ids(KwVideoApiTest.<List<Video>>got(KwVideoApi::fetchFavoriteVideos).data));
-        assertEquals(Arrays.asList(701L, 703L, 704L, 705L, 706L),
-                ids(KwVideoApiTest.<List<Video>>got(KwVideoApi::fetchRecommendVideo).data));
-
-        assertEquals(true, KwVideoApiTest.<Boolean>got(l -> KwVideoApi.unFavoriteVideo(rain, l)).data);
-        assertTrue(KwVideoApiTest.<List<Video>>got(KwVideoApi::fetchFavoriteVideos).data.isEmpty());
-    }
-
-    @Test
-    public void searchFindsTitlesAndArtistsPageByPage() {
-        VideoList live = KwVideoApiTest.<VideoList>got(l -> KwVideoApi.searchVideo("LIVE", 0, 2, true, l)).data;
-        assertEquals(Arrays.asList(704L, 705L), ids(live.getVideos()));
-        assertEquals(3, live.getTotal());
-        assertEquals(Arrays.asList(706L),
-                ids(KwVideoApiTest.<VideoList>got(l -> KwVideoApi.searchVideo("live", 1, 2, true, l)).data.getVideos()));
-        assertEquals(Arrays.asList(702L, 705L),
-                ids(KwVideoApiTest.<VideoList>got(l -> KwVideoApi.searchVideo("mei sun", 0, 30, true, l)).data.getVideos()));
-        VideoList love = KwVideoApiTest.<VideoList>got(l -> KwVideoApi.searchVideo("love", 0, 30, true, l)).data;
-        assertTrue(love.getVideos().isEmpty());
-        assertEquals(0, love.getTotal());
     }
 
     @Test

@@ -30,7 +30,6 @@ public class MyApplication extends Application {
     private int ktvCount = 3;
     private String activeSongId = "kwaudio";
     private String playingId = "";
-    private String userToken = "";
     private long lastSyncTime;
     private boolean funSdkReady;
     private String deviceIp = "";
@@ -115,8 +114,8 @@ public class MyApplication extends Application {
         this.lastSyncTime = lastSyncTime;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
+    public void setDeviceIp(String deviceIp) {
+        this.deviceIp = deviceIp;
     }
 
     public void setFunSdkReady(boolean funSdkReady) {

@@ -244,7 +244,7 @@ public class SplashActivity extends Activity {
         OKUtils.getInstance().requestString(url, "0", new OKUtils.FuncAD() {
             @Override
             public void onResult(String token) {
-                MyApplication.getInstance().setUserToken(token);
+                MyApplication.getInstance().setDeviceIp(token);
                 loadCachedRecommend();
             }
         });

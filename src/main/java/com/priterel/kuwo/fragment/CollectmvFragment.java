@@ -114,9 +114,9 @@ public class CollectmvFragment extends Fragment {
                 MyCollectActivity collectActivity = (MyCollectActivity) getActivity();
                 // Only topics whose v_t_pub is "1" open; others show a toast instead.
                 if (topics.get(i).v_t_pub.equals("1")) {
-                    // Passes the topic id twice, the fixed type "2" and the row position as a
+                    // Passes the topic id twice, the MV topic type "22" and the row position as a
                     // string.
-                    collectActivity.launchActivity(topics.get(i).v_t_id, "2", topics.get(i).v_t_id, topics.get(i).v_t_name, i+"",topics.get(i).v_t_pic);
+                    collectActivity.launchActivity(topics.get(i).v_t_id, "22", topics.get(i).v_t_id, topics.get(i).v_t_name, i+"",topics.get(i).v_t_pic);
                 }else {
                     Toast.makeText(getContext(),"歌曲已下架",Toast.LENGTH_SHORT).show();
                 }

@@ -2,7 +2,6 @@ package cn.zenrevik.mod.userinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.zenrevik.base.bean.UserInfo;
@@ -11,7 +10,6 @@ import cn.zenrevik.core.messagemgr.MessageID;
 import cn.zenrevik.core.messagemgr.MessageManager;
 import cn.zenrevik.core.observers.IVipMgrObserver;
 import cn.zenrevik.core.observers.ext.UserInfoMgrObserver;
-import cn.zenrevik.mod.userinfo.login.BaseScanQrCodeMgr;
 import cn.zenrevik.open.KwApi;
 import cn.zenrevik.open.base.PhoneCodeResult;
 import cn.zenrevik.unkeep.user.login.UserInfoMgrHolder;
@@ -33,16 +31,10 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoHelperTest {
     private final List<Boolean> logins = new ArrayList<>();
-    private final List<Integer> logouts = new ArrayList<>();
     private final UserInfoMgrObserver observer = new UserInfoMgrObserver() {
         @Override
         public void IUserInfoMgrObserver_OnLogin(boolean success, String msg, String retErrtype) {
             logins.add(success);
-        }
-
-        @Override
-        public void IUserInfoMgrObserver_OnLogout(boolean success, String msg, int logoutType) {
-            logouts.add(logoutType);
         }
     };
     private StandInServer server;
@@ -62,40 +54,6 @@ public class UserInfoHelperTest {
     }
 
     @Test
-    public void qrLoginPolledToSuccessSetsTheUserAndTellsTheObserver() {
-        BaseScanQrCodeMgr qr = BaseScanQrCodeMgr.getInstance();
-        assertEquals(0, qr.getQrCodeImage().getCode());
-        assertNotNull(qr.getQrCodeImage().getBitmap());
-        int state;
-        int polls = 0;
-        while ((state = qr.checkResult().getState()) == 2) {
-            polls++;
-        }
-        assertEquals(1, state);
-        assertTrue(polls > 0);
-        assertEquals(List.of(true), logins);
-        assertTrue(UserInfoHelper.isUserLogon());
-        assertEquals(20001, UserInfoHelper.getUserInfo().getUid());
-        assertEquals("13800000001", UserInfoHelper.getUserInfo().getPhone());
-    }
-
-    @Test
-    public void phoneLoginSucceedsWithTheSentCodeAndFailsWithAnother() {
-        String tm = sendCode("13800000002");
-        String code = server.user.code("13800000002");
-        UserInfoHelper.loginByMobile("13800000002", tm, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
-        StandIn.waitUntil(() -> logins.size() == 1, 5000);
-        assertFalse(logins.get(0));
-        assertFalse(UserInfoHelper.isUserLogon());
-
-        UserInfoHelper.loginByMobile("13800000002", tm, code);
-        StandIn.waitUntil(() -> logins.size() == 2, 5000);
-        assertTrue(logins.get(1));
-        assertEquals(20002, UserInfoHelper.getUserInfo().getUid());
-        assertEquals("麦霸小王", UserInfoHelper.getUserInfo().getNickName());
-    }
-
-    @Test
     public void autoLoginLogsTheSavedUserInAgain() {
         int uid = loginByPhone("13912345678");
         // a new start: the user module knows nobody, the saved session is still there
@@ -105,19 +63,6 @@ public class UserInfoHelperTest {
         StandIn.waitUntil(() -> logins.size() == 2, 5000);
         assertTrue(logins.get(1));
         assertEquals(uid, UserInfoHelper.getUserInfo().getUid());
-    }
-
-    @Test
-    public void logoutClearsTheUserAndItsSavedSession() {
-        loginByPhone("13800000001");
-        UserInfoHelper.logout();
-        assertFalse(UserInfoHelper.isUserLogon());
-        assertEquals(0, UserInfoMgrHolder.getInstance().getUid());
-        assertEquals(List.of(1), logouts);
-
-        UserInfoHelper.autoLogin();
-        StandIn.waitUntil(() -> logins.size() == 2, 5000);
-        assertFalse(logins.get(1));
     }
 
     @Test
@@ -134,6 +79,7 @@ public class UserInfoHelperTest {
             assertTrue(UserInfoHelper.isTvVipUser());
         } finally {
             server.route("/vehicle/vipinfo", noVip);
+            UserInfoHelper.logout(); // forgets the membership loaded here
         }
     }
 

@@ -121,7 +121,7 @@ public class SongPlayActivityTest {
     }
 
     @Test
-    public void aFavouriteNeedsLoginAndMembershipAndIsThenInTheFavourites() throws InterruptedException {
+    public void aFavouriteNeedsLoginAndMembershipAndIsThenInTheFavouritesUntilTakenOut() throws InterruptedException {
         SongPlayActivity player = playById("1005");
         playing(1005);
         press(player, R.id.iv_songplay_collect);
@@ -138,6 +138,9 @@ public class SongPlayActivityTest {
         press(player, R.id.iv_songplay_collect);
         assertTrue(player.isCollected);
         assertTrue(ModMgr.getListMgr().getList(ListType.LIST_MY_FAVORITE).get(0).contains(control.getNowPlayingMusic()));
+        Thread.sleep(1000);
+        press(player, R.id.iv_songplay_collect);
+        assertFalse(player.isInFavorite());
     }
 
     @Test

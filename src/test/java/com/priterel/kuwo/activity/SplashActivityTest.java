@@ -51,6 +51,8 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         // the home data is cached under the key the home tab reads
         assertNotNull(UrlCache.getCache(splash, "http://api.music-portal.example/index/recommendverticalks", Integer.MAX_VALUE));
+        // the client IP the update check sends
+        assertEquals("127.0.0.1", MyApplication.getInstance().getDeviceIp());
 
         TabMainActivity main = Screens.open(TabMainActivity.class, next[0]).get();
         RecyclerView rows = main.choicenessFragment.getView().findViewById(R.id.id_recyclerview_four);

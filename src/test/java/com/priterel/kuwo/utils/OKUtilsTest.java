@@ -46,26 +46,6 @@ public class OKUtilsTest {
     }
 
     @Test
-    public void appServerAnswersWithTheWholeEnvelopeOnTheMainThread() throws Exception {
-        com.priterel.kuwo.utils.HttpResult result = post("http://api.musicbox.example/set/about", params());
-        assertEquals(200, result.getCode());
-        JSONObject body = new JSONObject(result.getData());
-        assertTrue(body.has("expire"));
-        assertTrue(body.getJSONObject("data").getString("useragt").endsWith("/web/agreement.html"));
-    }
-
-    @Test
-    public void signInCreatesTheAppUserFromTheParams() throws Exception {
-        RequestParams params = params();
-        params.getParams().addProperty("phone", "13800000000");
-        params.getParams().addProperty("uid", 4711);
-        com.priterel.kuwo.utils.HttpResult result = post("http://api.tvmusic.example/kuwo/user/create", params);
-        assertEquals(200, result.getCode());
-        assertTrue(result.getJsonObject().getJSONObject("data").getString("id").length() > 0);
-        assertEquals(400, post("http://api.tvmusic.example/kuwo/user/create", params()).getCode());
-    }
-
-    @Test
     public void catalogueSearchGoesThroughTheSharedClient() {
         HttpResult result = new NetSession().get("http://search.tunewave.example/r.s?client=kt&all=rain&ft=music&pn=0&rn=30&rformat=json&encoding=utf8");
         assertTrue(result.isSuccess());

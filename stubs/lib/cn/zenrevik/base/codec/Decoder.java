@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the SDK's cn.zenrevik.base.codec.Decoder, native on the device (AAC decoding is not
+ * rebuilt here): reads only 16-bit PCM WAV, which is what the stand-in server sends.
+ */
 package cn.zenrevik.base.codec;
 
 import java.io.IOException;

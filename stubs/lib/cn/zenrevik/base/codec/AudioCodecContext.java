@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the SDK's cn.zenrevik.base.codec.AudioCodecContext, native on the device (AAC
+ * decoding is not rebuilt here): findCodecByFormat ignores the format it is asked for and hands
+ * out the stand-in Decoder, which reads only 16-bit PCM WAV, what the stand-in server sends.
+ */
 package cn.zenrevik.base.codec;
 
 /**
