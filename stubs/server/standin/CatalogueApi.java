@@ -9,7 +9,7 @@
  *   lyric (rid) as {lrc}, library_sublist (the songs of a song list, album, story, rank list or 5.1
  *   album: id, start, count), library_artist_music_list (an artist's songs: id, start, count),
  *   artist_list (the artists of a category 1-12: Chinese, Asian, Western x all, male, female, group);
- * - /mobicase/taglist.jsp: digest=2, the rank lists (start, count);
+ * - /mobicase/taglist.jsp: digest=2, the rank lists as items (start, count);
  * - /api/bd/album/501[/music]: the 5.1 albums, or the songs of albumId, signed as VideoApi reads it.
  * Lists answer {sections:[{name, total, items}]}, no section when nothing matches; an unknown id 404.
  */
@@ -198,13 +198,11 @@ public class CatalogueApi {
         if (!"2".equals(p.get("digest"))) {
             return null;
         }
-        JsonObject answer = sections();
+        JsonArray ranks = new JsonArray();
         for (JsonElement r : data.getAsJsonArray("ranks")) {
-            JsonObject rank = r.getAsJsonObject();
-            answer.getAsJsonArray("sections").add(section(rank.get("name").getAsString(), songs(rank.getAsJsonArray("songs")),
-                    StandInServer.intParam(p, "start", 0), StandInServer.intParam(p, "count", 30)));
+            ranks.add(item(r.getAsJsonObject()));
         }
-        return answer;
+        return sections(section("ranks", ranks, StandInServer.intParam(p, "start", 0), StandInServer.intParam(p, "count", 30)));
     }
 
     private JsonArray fiveOne(HttpExchange ex, Map<String, String> p) {

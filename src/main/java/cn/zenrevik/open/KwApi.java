@@ -10,6 +10,7 @@ import cn.zenrevik.base.bean.quku.AlbumInfo;
 import cn.zenrevik.base.bean.quku.ArtistInfo;
 import cn.zenrevik.base.bean.quku.BaseQukuItem;
 import cn.zenrevik.base.bean.quku.BaseQukuItemList;
+import cn.zenrevik.base.bean.quku.BillboardInfo;
 import cn.zenrevik.base.bean.quku.MusicInfo;
 import cn.zenrevik.base.http.HttpResult;
 import cn.zenrevik.base.http.NetSession;
@@ -91,9 +92,9 @@ public class KwApi {
         fetch(UrlManager.buildMobiUrl("type=artist_list&category=" + type.getId()), root(ArtistInfo.class), l::onFetched);
     }
 
-    /** The rank lists (digest 2 of the library), one section of songs each. */
+    /** The rank lists (digest 2 of the library) as BillboardInfo items; fetch gives the songs of one. */
     public static void fetchBillBroad(OnFetchListener l) {
-        fetch(UrlManager.getTagListUrl(new TagInfo(0, "2", ListType2.MUSIC_LIBRARY), 0, 30), root(MusicInfo.class),
+        fetch(UrlManager.getTagListUrl(new TagInfo(0, "2", ListType2.MUSIC_LIBRARY), 0, 30), root(BillboardInfo.class),
                 l::onFetched);
     }
 

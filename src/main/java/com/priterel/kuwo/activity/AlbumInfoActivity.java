@@ -279,35 +279,35 @@ public class AlbumInfoActivity extends BaseActivity{
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position) {
                 // A new page is requested once the selected row reaches page*20 and the total
-                // still covers page*30+30 songs. Example: after the first load page is 1, so
-                // selecting row 20 with at least 60 songs in total requests page 1 (rows 30 to
+                // is past the page*30 songs loaded. Example: after the first load page is 1, so
+                // selecting row 20 with more than 30 songs in total requests page 1 (rows 30 to
                 // 59). The loader increments the counter before fetching, so the next trigger
                 // moves to row 40 and the same page is not requested twice. 51album has no case
                 // here and never pages.
                 if (type.equals("artist")) {
                     if ((position >= artistPage * 20)) {
-                        if (artistTotalCount >= (artistPage * 30 + 30)) {
+                        if (artistTotalCount > artistPage * 30) {
                             loadArtistSongs(artistPage, true);
                         }
                     }
                 }
                 if (type.equals("album") || type.equals("book") || type.equals("radio")) {
                     if ((position >= page * 20)) {
-                        if (totalCount >= (page * 30 + 30)) {
+                        if (totalCount > page * 30) {
                             loadAlbumSongs(page, true);
                         }
                     }
                 }
                 if (type.equals("songlist")) {
                     if ((position >= page * 20)) {
-                        if (totalCount >= (page * 30 + 30)) {
+                        if (totalCount > page * 30) {
                             loadSongList(page, true);
                         }
                     }
                 }
                 if (type.equals("rank")) {
                     if ((position >= page * 20)) {
-                        if (totalCount >= (page * 30 + 30)) {
+                        if (totalCount > page * 30) {
                             loadRankSongs(page, true);
                         }
                     }
@@ -989,7 +989,7 @@ public class AlbumInfoActivity extends BaseActivity{
     public void loadRankSongs(final int page, final boolean increase) {
         this.page++;
 
-        KwApi.fetchBillBroad(new BillBroadFetchListener(this, page, increase));
+        KwApi.fetchBillBroad(new AlbumInfoActivityRankListener(this, page, increase));
     }
 
     /**

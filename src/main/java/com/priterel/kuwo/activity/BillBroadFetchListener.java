@@ -17,16 +17,12 @@ import java.util.List;
  */
 public class BillBroadFetchListener implements KwApi.OnFetchListener {
     /**
-     * The activity, the requested page and whether to append.
+     * Supplies the activity, the requested page and whether to append.
      */
-    public final AlbumInfoActivity activity;
-    public final int pageIndex;
-    public final boolean append;
+    public final AlbumInfoActivityRankListener owner;
 
-    public BillBroadFetchListener(AlbumInfoActivity activity, int pageIndex, boolean append) {
-        this.activity = activity;
-        this.pageIndex = pageIndex;
-        this.append = append;
+    public BillBroadFetchListener(AlbumInfoActivityRankListener owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -37,27 +33,27 @@ public class BillBroadFetchListener implements KwApi.OnFetchListener {
         if (state == QukuRequestState.SUCCESS && onlineRootInfo != null) {
             BaseOnlineSection baseOnlineSection = onlineRootInfo.getOnlineSections().get(0);
             List<BaseQukuItem> infos = baseOnlineSection.getOnlineInfos();
-            activity.totalCount = baseOnlineSection.getTotal();
+            owner.activity.totalCount = baseOnlineSection.getTotal();
             for (int i = 0; i < infos.size(); i++) {
                 MusicInfo musicInfo = (MusicInfo) infos.get(i);
                 Music music = musicInfo.getMusic();
 
-                activity.musicList.add(music);
+                owner.activity.musicList.add(music);
 
                 int chargeType = musicInfo.getChargeType();
                 String songName = music.name;
                 SearchAllMusicModel.SearchSongDetail songDetail = new SearchAllMusicModel.SearchSongDetail("kwmusic", music.rid + "", "", songName, music.artist, "", music.album, "", chargeType + "");
-                activity.songDetails.add(songDetail);
+                owner.activity.songDetails.add(songDetail);
             }
 
-            if (append) {
+            if (owner.append) {
                 // New rows start at pageIndex*30, e.g. 30 for page 1.
-                activity.adapter.notifyItemRangeInserted(pageIndex * 30, activity.songDetails.size() - 1);
+                owner.activity.adapter.notifyItemRangeInserted(owner.pageIndex * 30, owner.activity.songDetails.size() - 1);
             } else {
-                activity.adapter.notifyDataSetChanged();
+                owner.activity.adapter.notifyDataSetChanged();
                 // The first load uses the passed cover url and fetches from the first song only
                 // when that url is empty.
-                activity.loadCoverImage();
+                owner.activity.loadCoverImage();
             }
         }
 

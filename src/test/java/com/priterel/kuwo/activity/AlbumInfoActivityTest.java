@@ -46,27 +46,32 @@ public class AlbumInfoActivityTest {
     }
 
     @Test
-    public void aListShowsItsRowsAndLoadsPageTwoWhenTheFocusGoesDown() {
+    public void aListOf40ShowsItsRowsAndLoadsTheLast10WhenTheFocusGoesDown() {
         AlbumInfoActivity screen = open("songlist", "302");
         StandIn.waitUntil(() -> screen.songDetails.size() == 30, 5000);
-        assertEquals(60, screen.totalCount);
+        assertEquals(40, screen.totalCount);
         assertEquals("Morning Harbor", row(screen, 0).nameView.getText().toString());
 
         row(screen, 20).itemLayout.requestFocus(); // the D-pad moves down to row 20
-        StandIn.waitUntil(() -> screen.songDetails.size() == 60, 5000);
-        assertEquals(60, screen.musicList.size());
+        StandIn.waitUntil(() -> screen.songDetails.size() == 40, 5000);
+        assertEquals(40, screen.musicList.size());
         assertEquals("Lantern Road", row(screen, 30).nameView.getText().toString());
-        assertEquals(1007, screen.musicList.get(30).rid);
+        assertEquals(1004, screen.musicList.get(39).rid);
     }
 
     @Test
-    public void aRankListComesThroughBillBroadFetchListenerWithItsPaidMark() {
+    public void eachRankListShowsItsOwnSongsWithTheirPaidMark() {
         AlbumInfoActivity screen = open("rank", "401");
         StandIn.waitUntil(() -> screen.songDetails.size() == 6, 5000);
         // 1012 is for members only: its row carries the mark, a free song's row does not
         assertEquals("Last Motel", row(screen, 0).nameView.getText().toString());
         assertEquals(View.VISIBLE, row(screen, 0).freeIcon.getVisibility());
         assertEquals(View.GONE, row(screen, 1).freeIcon.getVisibility());
+
+        AlbumInfoActivity other = open("rank", "402");
+        StandIn.waitUntil(() -> other.songDetails.size() == 6, 5000);
+        assertEquals("Morning Harbor", row(other, 0).nameView.getText().toString());
+        assertEquals(1005, other.musicList.get(5).rid);
     }
 
     @Test
