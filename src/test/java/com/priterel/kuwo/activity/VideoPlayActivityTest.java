@@ -78,6 +78,7 @@ public class VideoPlayActivityTest {
         MyApplication.getInstance().setUserId(String.valueOf(login("13800000001")));
         VideoPlayActivity play = playing(702);
         play.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        StandIn.waitUntil(StandIn::settled, 5000);
         play.findViewById(R.id.ll_collect).performClick();
         play.findViewById(R.id.ll_collect_click).performClick();
         StandIn.waitUntil(() -> play.isCollected, 5000);
