@@ -89,6 +89,8 @@ public class SearchActivityTest {
         screen.albumTab.requestFocus();
         assertEquals(Arrays.asList("Lantern Road"), shown(screen.albumList, 1, R.id.allalbum_item_name));
         screen.mvTab.requestFocus();
+        // the fourth tab fits beside the others on the 960 dp screen
+        assertTrue(screen.mvTab.getRight() <= ((View) screen.mvTab.getParent()).getWidth());
         assertEquals(Arrays.asList("Lantern Road (Live)", "Night Market (Live)"), shown(screen.mvList, 2, R.id.tv_search_title));
         assertEquals(View.INVISIBLE, screen.musicList.getVisibility());
     }

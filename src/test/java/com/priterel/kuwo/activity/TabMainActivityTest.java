@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.testing.Screens;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +115,20 @@ public class TabMainActivityTest {
         assertFalse(exitSent());
         main.dispatchKeyEvent(back);
         assertTrue(exitSent());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real widths
+    public void theTopBarsButtonsAndTheMvTabsListAndControlsFitTheScreen() {
+        TabMainActivity main = start(-1);
+        View screen = main.getWindow().getDecorView();
+        int[] at = new int[2];
+        main.findViewById(R.id.main_more_help).getLocationOnScreen(at);
+        assertTrue(at[0] + main.findViewById(R.id.main_more_help).getWidth() <= screen.getWidth());
+        main.findViewById(R.id.control_play).getLocationOnScreen(at);
+        assertTrue(at[1] + main.findViewById(R.id.control_play).getHeight() <= screen.getHeight());
+        // the MV list takes the width beside the windowed player (two thirds of the screen)
+        assertTrue(main.mvFragment.videoList.getWidth() > screen.getWidth() / 4);
     }
 
     private boolean exitSent() {
