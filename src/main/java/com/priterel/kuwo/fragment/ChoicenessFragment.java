@@ -120,9 +120,8 @@ public class ChoicenessFragment extends Fragment implements IFragmentBase{
      */
     public void reloadData(){
         if(!DeviceUtils.getNetworkType(getContext()).equals("ACCESS_TYPE_ERROR")){
-            // Focus is dropped from the retry button before the list reappears.
-            retryView.clearFocus();
-            recyclerView.setVisibility(View.VISIBLE);
+            // Focus goes to the home header; message 1000 shows the list and hides the error layout.
+            activity.tab2HelpView.requestFocus();
             try {
                 RequestParams params = new RequestParams(getContext());
                 OKUtils.getInstance().request("http://api.music-portal.example/index/recommend", params, new OKUtils.Func1() {

@@ -195,13 +195,13 @@ public class FiveoneFragment extends Fragment implements IFragmentBase {
 
     /**
      * Unlike loadData, this does nothing at all when the check returns "ACCESS_TYPE_ERROR", so the
-     * error layout stays up. Focus is taken off the retry view; message 1000 shows the list again
-     * and hides the error layout.
+     * error layout stays up. Focus goes from the retry view to the 5.1 header; message 1000 shows
+     * the list again and hides the error layout.
      */
     public void reloadData() {
         String accessType = DeviceUtils.getNetworkType(getContext());
         if (!accessType.equals("ACCESS_TYPE_ERROR")) {
-            retryView.clearFocus();
+            tabActivity.tab6HelpView.requestFocus();
             try {
                 RequestParams params = new RequestParams(getContext());
                 OKUtils.getInstance()

@@ -205,7 +205,7 @@ public class RadioFragment extends Fragment implements IFragmentBase {
         // Without network this does nothing, and the current views stay as they are.
         if (!DeviceUtils.getNetworkType(getContext()).equals("ACCESS_TYPE_ERROR")) {
             // The list stays hidden until message 1000, which shows it and hides the error layout.
-            retryView.clearFocus();
+            tabMainActivity.tab5HelpView.requestFocus();
             try {
                 RequestParams params = new RequestParams(getContext());
                 OKUtils.getInstance().request("http://api.tvapp.example/index/story", params, new OKUtils.Func1() {

@@ -2995,8 +2995,8 @@ public class RankFragment extends Fragment implements IFragmentBase {
     public void refreshRankData() {
         // When there is no connection, this does nothing and the error layout stays as it is.
         if (!DeviceUtils.getNetworkType(getContext()).equals("ACCESS_TYPE_ERROR")) {
-            retryView.clearFocus();
-            recyclerView.setVisibility(View.VISIBLE);
+            // Focus goes to the rank header; message 1000 shows the list and hides the error layout.
+            tabActivity.tab3HelpView.requestFocus();
             try {
                 RequestParams params = new RequestParams(getContext());
                 OKUtils.getInstance().request("http://api.musicbox.example/index/topic", params, new OKUtils.Func1() {

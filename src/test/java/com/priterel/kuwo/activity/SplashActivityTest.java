@@ -8,18 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.testing.TvResources;
+import com.priterel.kuwo.utils.FileUtils;
 import com.priterel.kuwo.utils.UrlCache;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TvResources.SCREEN, shadows = TvResources.class)
@@ -77,5 +82,19 @@ public class SplashActivityTest {
         View home = main.choicenessFragment.getView();
         assertTrue(home.findViewById(R.id.tv_retry).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.id_recyclerview_four).getVisibility());
+    }
+
+    /** With the host's native graphics, as the Start command has them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSecondStartShowsTheSplashPictureKeptFromTheFirst() {
+        StandIn.up();
+        SplashActivity first = Screens.open(SplashActivity.class, null).get();
+        File kept = new File(FileUtils.getDownloadDir(first), "a000");
+        StandIn.advanceUntil(() -> shadowOf(first).getNextStartedActivity() != null && kept.exists() && StandIn.settled(), 20000);
+        ImageView picture = Screens.open(SplashActivity.class, null).get().findViewById(R.id.iv_splash);
+        StandIn.advanceUntil(() -> picture.getDrawable() instanceof BitmapDrawable, 10000);
+        // the stand-in's 64x64 placeholder
+        assertEquals(64, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 }

@@ -9,8 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.testing.Screens;
@@ -113,6 +119,35 @@ public class TabMainActivityTest {
         assertFalse(exitSent());
         main.dispatchKeyEvent(back);
         assertTrue(exitSent());
+    }
+
+    @Test
+    public void okOnRetryShowsTheTabsRowsAndKeepsTheTab() {
+        StandIn.down();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TabMainActivity main = start(-1);
+        assertFalse(main.getWindow().getDecorView().isInTouchMode());
+        StandIn.up();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        retry(main, main.choicenessFragment, main.tab2HelpView, 1);
+        assertTrue(main.tab3HelpView.requestFocus());
+        retry(main, main.rankFragment, main.tab3HelpView, 2);
+    }
+
+    /** OK on the tab's retry view: its rows show, the retry view goes, the tab and its header keep the focus. */
+    private static void retry(TabMainActivity main, Fragment tab, View header, int page) {
+        View retry = tab.getView().findViewById(R.id.tv_retry);
+        RecyclerView rows = tab.getView().findViewById(R.id.id_recyclerview_four);
+        assertTrue(retry.isShown());
+        assertTrue(retry.requestFocus());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        StandIn.waitUntil(() -> rows.isShown() && rows.getChildCount() > 0, 10000);
+        assertFalse(retry.isShown());
+        assertEquals(page, main.viewPager.getCurrentItem());
+        assertTrue(header.hasFocus());
     }
 
     private boolean exitSent() {
