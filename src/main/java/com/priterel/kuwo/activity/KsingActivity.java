@@ -667,6 +667,10 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                 if (word != currentWord) {//获取逐字数据
                     setCurrentWord(word);
                 }
+                // The voice is scored against the pitch the lyric writes for this time.
+                if (word != null) {
+                    audioLogic.addVoice(shorts, word.getEnvelope());
+                }
                 // Word-end scoring only runs while wordEndTime is positive. wordEndHandled keeps
                 // one end time from scoring the sentence twice. Clearing currentWord makes the
                 // next findWord result count as a change, so setCurrentWord and the wave are told
@@ -1261,6 +1265,10 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         }
         waveManager = new DDWaveManger(particleView, waveView);
         audioLogic = new AudioLogic();
+        // A chunk the recorder of the song before posted after resetPlayback may have set a line of
+        // that song; this song's lines are taken up from its first one.
+        currentSentence = null;
+        currentWord = null;
         if (getLyric() != null) {
             applyLyric(getLyric());
         }
@@ -1543,6 +1551,9 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         releaseRecording();
         scoreBehavior.initAndReset();
         singFullScore = 0;
+        // The next song's lines are taken up from its first one.
+        currentSentence = null;
+        currentWord = null;
 
         prepareCacheDir();
     }

@@ -11,14 +11,17 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import cn.zenrevik.sing.service.media.OnStateChangedListener.MediaState;
+import cn.zenrevik.sing.utils.lyric.Word;
 
 import com.priterel.kuwo.model.KSelectedMode;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.utils.FileLogic;
 
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,12 +44,17 @@ public class KsingActivityTest {
     /**
      * The host's speaker, taking 2 ms for each block the player writes (a block of the
      * accompaniment is about 0.2 s), so a song passes in a few hundred milliseconds rather than at
-     * decoding speed and the microphone hears it throughout.
+     * decoding speed and the microphone hears it throughout. It keeps the first samples it hears.
      */
     @Implements(AudioTrack.class)
     public static class ShadowPacedAudioTrack extends ShadowAudioTrack {
+        volatile short[] heard;
+
         @Implementation
         protected int native_write_short(short[] audioData, int offsetInShorts, int sizeInShorts, int format, boolean isBlocking) {
+            if (heard == null && sizeInShorts > 0) {
+                heard = Arrays.copyOfRange(audioData, offsetInShorts, offsetInShorts + sizeInShorts);
+            }
             try {
                 Thread.sleep(2);
             } catch (InterruptedException e) {
@@ -57,29 +66,43 @@ public class KsingActivityTest {
 
     /** The microphone gives nothing until the test switches it on. */
     CountDownLatch micOn = new CountDownLatch(1);
+    volatile KsingActivity singer;
+    double phase;
 
     @Before
     public void setUp() {
         StandIn.up();
         MyApplication.getInstance().getSelectedModes().clear();
-        // the host's microphone: a steady voice (samples of 1000), 10 ms of it each millisecond
+        // the host's microphone: the singer sings each song's first line on the lyric's pitch and
+        // is silent after it, 46 ms of it each 5 ms
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
                 try {
                     micOn.await();
-                    Thread.sleep(1);
+                    Thread.sleep(5);
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);
                 }
-                int size = Math.min(sizeInBytes, 882);
+                int size = Math.min(sizeInBytes, 4096);
+                double hz = firstLinePitch(singer);
                 for (int i = offsetInBytes; i < offsetInBytes + size; i += 2) {
-                    audioData[i] = (byte) 1000;
-                    audioData[i + 1] = (byte) (1000 >> 8);
+                    short sample = (short) (hz == 0 ? 0 : 8000 * Math.sin(phase += 2 * Math.PI * hz / 44100));
+                    audioData[i] = (byte) sample;
+                    audioData[i + 1] = (byte) (sample >> 8);
                 }
                 return size;
             }
         });
+    }
+
+    /** The lyric's pitch (Hz) at the accompaniment's time in the song's first line, else 0. */
+    static double firstLinePitch(KsingActivity activity) {
+        if (activity.recordBusiness == null || activity.recordBusiness.accomPlayer == null || activity.getLyric() == null) {
+            return 0;
+        }
+        Word word = activity.lyricLogic.findWord(activity.recordBusiness.accomPlayer.getPosition(), activity.getLyric().getSentences().get(0));
+        return word == null ? 0 : 440 * Math.pow(2, (word.getEnvelope() - 69) / 12.0);
     }
 
     @After
@@ -108,7 +131,7 @@ public class KsingActivityTest {
     public void singsTheQueueHeadRecordingAndScoringThenTheNextSong() throws Exception {
         MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Morning Harbor", "Lin Qiao", 801));
         MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Paper Boats", "Lin Qiao", 805));
-        KsingActivity activity = Robolectric.buildActivity(KsingActivity.class).setup().get();
+        KsingActivity activity = singer = Robolectric.buildActivity(KsingActivity.class).setup().get();
 
         stepUntil(() -> activity.recordBusiness != null && activity.lrcView.getVisibility() == View.VISIBLE);
         assertTrue(activity.accompanyLocalFile.length() > 44);
@@ -129,19 +152,32 @@ public class KsingActivityTest {
         activity.selectButton.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
         assertTrue(((KsingActivity.kssAdapter.ViewHolder_kssList) activity.selectList.findViewHolderForAdapterPosition(1)).topButton.hasFocus());
 
+        ShadowPacedAudioTrack speaker = Shadow.extract(activity.recordBusiness.accomPlayer.audioTrack);
         micOn.countDown();
-        // the song ends: its sentences were scored (0 each: without the scoring library there is
-        // no score but 0), the take was saved and the next song of the queue is loading
+        // the first line sung on pitch scores higher than the second, not sung
+        stepUntil(() -> activity.scoreBehavior.mScoreList.size() == 2);
+        int sung = activity.scoreBehavior.mScoreList.get(0).score;
+        int silent = activity.scoreBehavior.mScoreList.get(1).score;
+        assertTrue(sung + " after " + silent, sung > 68 && silent < sung);
+        // each sentence's score flies into the total shown
+        stepUntil(() -> activity.totalScoreView.getText().toString().equals(String.valueOf(sung + silent)));
+        // the speaker plays the accompaniment from its start, each sample on both channels
+        byte[] wav = Files.readAllBytes(activity.accompanyLocalFile.toPath());
+        for (int i = 0; i < speaker.heard.length; i++) {
+            assertEquals((wav[44 + i / 2 * 2] & 0xff) | wav[45 + i / 2 * 2] << 8, speaker.heard[i]);
+        }
+
+        // the song ends: the take was saved and the next song of the queue is loading
         stepUntil(() -> activity.songId == 805);
-        assertEquals(0, activity.accompanyData.singTotalScore);
+        assertEquals(sung + silent, activity.accompanyData.singTotalScore);
         assertTrue(activity.accompanyData.singFullScore >= 100);
         byte[] take = Files.readAllBytes(FileLogic.getRecordRawFile().toPath());
-        assertTrue(take.length > 0);
-        assertEquals(1000, (take[0] & 0xff) | take[1] << 8);
+        assertTrue(IntStream.range(0, 2048).map(i -> Math.abs((take[2 * i] & 0xff) | take[2 * i + 1] << 8)).max().getAsInt() > 4000);
         assertEquals(1, MyApplication.getInstance().getSelectedModes().size());
         assertEquals("Paper Boats", activity.songNameView.getText().toString());
-        // each sentence's score flies into the total shown
-        stepUntil(() -> activity.totalScoreView.getText().toString().equals("0"));
+        // the second song's first line is scored as well
+        stepUntil(() -> !activity.scoreBehavior.mScoreList.isEmpty());
+        assertTrue(activity.scoreBehavior.mScoreList.get(0).score > 0);
 
         // the last song ends the queue and the screen; the players and the recorder stop
         stepUntil(activity::isFinishing);

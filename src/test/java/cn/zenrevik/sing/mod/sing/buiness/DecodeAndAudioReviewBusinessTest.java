@@ -51,7 +51,8 @@ public class DecodeAndAudioReviewBusinessTest {
         assertEquals(1000, business.getDuration());
         business.start();
         StandIn.waitUntil(() -> states.contains(MediaState.Complete), 10000);
-        assertEquals(Long.valueOf(30000), positions.get(positions.size() - 1));
+        // the accompaniment plays as long as the take
+        assertEquals(1000, positions.get(positions.size() - 1), 100);
 
         business.release();
         assertNull(business.decodeRawPlayer.audioTrack);
