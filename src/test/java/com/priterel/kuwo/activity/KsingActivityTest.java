@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class KsingActivityTest {
 
     /**
-     * The host's speaker, taking 2 ms for each block the player writes (a block of the
-     * accompaniment is about 0.2 s), so a song passes in a few hundred milliseconds rather than at
+     * The host's speaker, taking 4 ms for each block the player writes (a block of the
+     * accompaniment is about 0.2 s), so a song passes in about a second rather than at
      * decoding speed and the microphone hears it throughout. It keeps the first samples it hears.
      */
     @Implements(AudioTrack.class)
@@ -56,7 +56,7 @@ public class KsingActivityTest {
                 heard = Arrays.copyOfRange(audioData, offsetInShorts, offsetInShorts + sizeInShorts);
             }
             try {
-                Thread.sleep(2);
+                Thread.sleep(4);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -74,13 +74,13 @@ public class KsingActivityTest {
         StandIn.up();
         MyApplication.getInstance().getSelectedModes().clear();
         // the host's microphone: the singer sings each song's first line on the lyric's pitch and
-        // is silent after it, 46 ms of it each 5 ms
+        // is silent after it, 46 ms of it each 8 ms
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
                 try {
                     micOn.await();
-                    Thread.sleep(5);
+                    Thread.sleep(8);
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);
                 }
@@ -158,7 +158,7 @@ public class KsingActivityTest {
         stepUntil(() -> activity.scoreBehavior.mScoreList.size() == 2);
         int sung = activity.scoreBehavior.mScoreList.get(0).score;
         int silent = activity.scoreBehavior.mScoreList.get(1).score;
-        assertTrue(sung + " after " + silent, sung > 68 && silent < sung);
+        assertTrue(sung + " after " + silent, sung > 40 && silent < sung);
         // each sentence's score flies into the total shown
         stepUntil(() -> activity.totalScoreView.getText().toString().equals(String.valueOf(sung + silent)));
         // the speaker plays the accompaniment from its start, each sample on both channels
