@@ -667,8 +667,9 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                 if (word != currentWord) {//获取逐字数据
                     setCurrentWord(word);
                 }
-                // The voice is scored against the pitch the lyric writes for this time.
-                if (word != null) {
+                // The voice is scored against the pitch the lyric writes for this time, where no
+                // native scorer (audioScoreJni) scores the sentence.
+                if (word != null && audioScoreJni == null) {
                     audioLogic.addVoice(shorts, word.getEnvelope());
                 }
                 // Word-end scoring only runs while wordEndTime is positive. wordEndHandled keeps
