@@ -100,9 +100,11 @@ public class StatsReporter {
         MessageManager.getInstance().syncRun(new MessageManager.Runner() {
             @Override
             public void call() {
-                // The runner writes the user ID without the zero check, so it replaces the value
-                // set above and can store "0".
-                r.setUserId(UserInfoManager.getInstance().getUserId() + "");
+                // The runner applies the same zero check before replacing the value set above.
+                int currentUserId = UserInfoManager.getInstance().getUserId();
+                if (currentUserId != 0) {
+                    r.setUserId(currentUserId + "");
+                }
             }
         });
     }
