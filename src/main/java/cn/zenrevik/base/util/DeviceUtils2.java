@@ -46,7 +46,7 @@ public class DeviceUtils2 {
 	
 	public static int versionCode;
 	public static String cpuModel;
-	public static boolean hasNeon = true;
+	public static boolean hasNeon = false;
 	public static long totalMemory = 0;
 	public static boolean isFirstRun;
 
