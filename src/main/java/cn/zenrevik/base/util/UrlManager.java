@@ -104,7 +104,10 @@ public class UrlManager {
             e.printStackTrace();
         }
         String url = "time=" + timeMillis + "&sign=" + toMD5 + "&noneStr=" + "kKXS2ntuap" + "&data=" + data;
-        return "https://test-wapi.tunewave.example/openapi/v1/car/scene/list?" + url;
+        if (App.getInstance().isDebugServer()) {
+            return "https://test-wapi.tunewave.example/openapi/v1/car/scene/list?" + url;
+        }
+        return "https://wapi.tunewave.example/openapi/v1/car/scene/list?" + url;
     }
 
 
@@ -283,7 +286,7 @@ public class UrlManager {
     }
     
     public static String getPauseUrl() {
-        String url = "https://test-wbd.tunewave.example/api/bd/music/pause?";
+        String url = getWbdBaseUrl() + "/api/bd/music/pause?";
         JSONObject body = buildBaseJson();
         return url + buildSignedParams(body.toString());
     }
