@@ -75,6 +75,19 @@ public class AudioEffectMgr {
 
     /** Puts the effects on the player's audio session from now on. */
     public void attach(int audioSessionId) {
+        if (equalizer != null) {
+            equalizer.release();
+            equalizer = null;
+        }
+        if (virtualizer != null) {
+            virtualizer.release();
+        }
+        if (bassBoost != null) {
+            bassBoost.release();
+        }
+        if (reverb != null) {
+            reverb.release();
+        }
         virtualizer = new Virtualizer(0, audioSessionId);
         virtualizer.setStrength((short) 1000);
         bassBoost = new BassBoost(0, audioSessionId);
