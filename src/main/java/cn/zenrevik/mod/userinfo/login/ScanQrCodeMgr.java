@@ -131,7 +131,7 @@ public class ScanQrCodeMgr extends BaseScanQrCodeMgr {
 					// when the body was JSON (errorCode is CODE_IMAGE_ERROR).
 					if (isImage == false) {
 						result.setCode(CODE_IMAGE_ERROR);
-						result.setMessage( CODE + errorCode + " " + msg);
+						result.setMessage( CODE + errorCode + " " + res.statusMessage);
 					} else {
 						Bitmap bitmap = BitmapFactory.decodeByteArray(res.data, 0, res.data.length);
 						result.setBitmap(bitmap);
