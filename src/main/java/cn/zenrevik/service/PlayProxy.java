@@ -40,6 +40,8 @@ public class PlayProxy {
     private boolean started;
     /** Counts the songs given to play, so that a late answer for an earlier one is dropped. */
     private int playCount;
+    /** The rid of the song given to play last. */
+    private long playingRid;
 
     public PlayProxy(PlayDelegate delegate) {
         this.delegate = delegate;
@@ -65,6 +67,7 @@ public class PlayProxy {
     /** Stops what plays and starts loading the song. */
     public void play(final Music music) {
         final int count = ++playCount;
+        playingRid = music.rid;
         player.reset();
         prepared = false;
         started = false;
@@ -126,6 +129,7 @@ public class PlayProxy {
     }
 
     private void fail(PlayDelegate.ErrorCode error) {
+        urls.remove(playingRid);
         player.reset();
         prepared = false;
         status = Status.INIT;
