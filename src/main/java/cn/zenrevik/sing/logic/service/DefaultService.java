@@ -137,6 +137,7 @@ public class DefaultService implements NetworkService {
             }
         } catch (DataFormatException e) {
             e.printStackTrace();
+            decompresser.end();
             return null;
         }
         LogMgr.d(TAG, "resultLength : " + resultLength);
