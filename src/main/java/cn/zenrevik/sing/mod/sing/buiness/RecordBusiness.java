@@ -277,7 +277,8 @@ public class RecordBusiness implements AudioBaseBusiness, OnPreparedPointsChange
 
         }
         // The recorder gets the new player even when path is null or open fails. isOriginalPrepred
-        // is set only after a successful open and is not cleared here.
+        // is cleared here and set only after a successful open.
+        isOriginalPrepred = false;
         originalPlayer = new PitchPlayer();
         if (null != recorder) {
             recorder.setOriPlayer(originalPlayer);
@@ -288,6 +289,7 @@ public class RecordBusiness implements AudioBaseBusiness, OnPreparedPointsChange
         if (ret < 0) {
             return;
         }
+        originalPlayer.setPitchSemiTones(mNewPitch);
         isOriginalPrepred = true;
     }
 
@@ -297,7 +299,7 @@ public class RecordBusiness implements AudioBaseBusiness, OnPreparedPointsChange
 
     public void beginOrignal(String path) {
         prapareOrignal(path);
-        if (null != originalPlayer) {
+        if (null != originalPlayer && isOriginalPrepred) {
             originalPlayer.start();
             originalPlayerSeekTo();
             isOriginalPrepred = true;
@@ -321,6 +323,14 @@ public class RecordBusiness implements AudioBaseBusiness, OnPreparedPointsChange
     public int prepareAll(String accompanyPath, String orignalPath) {
         // Both players are replaced before the null check, so -404 is returned with fresh,
         // unopened players in place.
+        if (null != accomPlayer) {
+            accomPlayer.stop();
+            accomPlayer.release();
+        }
+        if (null != originalPlayer) {
+            originalPlayer.stop();
+            originalPlayer.release();
+        }
         accomPlayer = new PitchPlayer();
         originalPlayer = new PitchPlayer();
         if (null == accompanyPath || null == orignalPath) {
