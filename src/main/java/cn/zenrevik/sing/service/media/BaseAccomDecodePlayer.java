@@ -116,11 +116,10 @@ public class BaseAccomDecodePlayer extends DecodeRawPlayer {
                             bufferPos = temp * 4;
                         }
                         this.offset = bufferPos;
-                        // bSync and isSeekTo stay set, so the request is retried every 50 ms until
-                        // the offset is no longer negative.
+                        // A negative offset is clamped to the start of the raw file.
                         if (bufferPos < 0) {
-                            Thread.sleep(50);
-                            continue;
+                            bufferPos = 0;
+                            this.offset = bufferPos;
                         }
                         // Past the end, the file is parked at its length, so later reads return -1
                         // and silence is filled in.
