@@ -127,8 +127,8 @@ public class DDAudioRecorder extends Recorder {
             if (this.audioRecord == null) {
                 return;
             }
-            onStateChanged(OnStateChangedListener.MediaState.Stop, true);
             release();
+            onStateChanged(OnStateChangedListener.MediaState.Stop, true);
         }
     }
 
@@ -227,7 +227,9 @@ public class DDAudioRecorder extends Recorder {
                         // wait() gives up the monitor until start() or release() calls
                         // notifyRecordThread; if the state is not Active after waking, the thread
                         // ends.
-                        this.stateSyncObj.wait();
+                        if (this.state == OnStateChangedListener.MediaState.Pause) {
+                            this.stateSyncObj.wait();
+                        }
                         if (this.state != OnStateChangedListener.MediaState.Active) {
                             break;
                         }
@@ -276,6 +278,9 @@ public class DDAudioRecorder extends Recorder {
                     this.packetCount++;
                 } else {
                     readSize = this.audioRecord.read(audioData, 0, this.bufferSize);
+                    if (readSize == -3 || readSize == -2) {
+                        continue;
+                    }
                     IOUtils.convertToShortArray(audioData, 0, readSize, outData, 0, readSize / 2);
                     if (this.mRawDataCheckListener != null) {
                         this.mRawDataCheckListener.onRawDataChecked(outData, readSize / 2, recordTime);
