@@ -87,8 +87,10 @@ public class PitchPlayer extends Player {
             if (playBufSize < 0) {
                 return playBufSize;
             }
-            audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
-                AudioFormat.ENCODING_PCM_16BIT, playBufSize, AudioTrack.MODE_STREAM);
+            if (audioTrack == null) {
+                audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
+                    AudioFormat.ENCODING_PCM_16BIT, playBufSize, AudioTrack.MODE_STREAM);
+            }
 
             Decoder decoder = null;
             decoder = AudioCodecContext.findCodecByFormat("aac");
@@ -104,11 +106,13 @@ public class PitchPlayer extends Player {
             // loads its own.
             decoder.release();
 
+            ensureSoundTouch();
             soundTouch.setSampleRate(44100);
             soundTouch.setChannels(ChannelNum);
             LogMgr.i(TAG, "audioTrack.getSample_rate():" + audioTrack.getSampleRate() + "       audioTrack.getChannelCount():" + audioTrack.getChannelCount());
         } catch (Exception e) {
             e.printStackTrace();
+            return -1;
         }
         return 0;
     }
@@ -124,8 +128,8 @@ public class PitchPlayer extends Player {
             return -1;
         if (state == MediaState.Active) {
             onStateChanged(MediaState.Pause);
-            audioTrack.pause();
             stopAudioTrackThread();
+            audioTrack.pause();
             LogMgr.d(TAG, "pausePlay");
             return 0;
         }
@@ -237,6 +241,9 @@ public class PitchPlayer extends Player {
             LogMgr.i("PitchPlayer", "ThreadAudioTrack close");
         } catch (Exception e) {
             e.printStackTrace();
+            if (state == MediaState.Active) {
+                onStateChanged(MediaState.Pause);
+            }
         } finally {
             if (decoder != null) {
                 decoder.release();
@@ -277,6 +284,7 @@ public class PitchPlayer extends Player {
     }
 
     public void setPitchSemiTones(int semiTones) {
+        ensureSoundTouch();
         soundTouch.setPitchSemiTones(semiTones);
     }
 
@@ -304,6 +312,10 @@ public class PitchPlayer extends Player {
             return -1;
         }
         try {
+            if (threadAudioTrack != null && threadAudioTrack.getState() != Thread.State.NEW) {
+                stopAudioTrackThread();
+            }
+            ensureSoundTouch();
             if (audioTrack == null) {
                 audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
                     AudioFormat.ENCODING_PCM_16BIT, playBufSize, AudioTrack.MODE_STREAM);
@@ -364,6 +376,22 @@ public class PitchPlayer extends Player {
     }
 
     public void stopAudioTrackThread() {
+        Thread thread = threadAudioTrack;
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         threadAudioTrack = null;
+    }
+
+    private void ensureSoundTouch() {
+        if (soundTouch == null) {
+            soundTouch = new SoundTouchJni();
+            soundTouch.setSampleRate(44100);
+            soundTouch.setChannels(ChannelNum);
+        }
     }
 }
