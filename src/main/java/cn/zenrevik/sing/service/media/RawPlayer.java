@@ -61,7 +61,7 @@ public class RawPlayer extends Player {
 	/**
      * 播放线程
      */
-    public Thread threadAudioTrack;
+    public volatile Thread threadAudioTrack;
 
 	/**
 	 * 拖动定位的目标位置，-1表示没有
@@ -74,12 +74,15 @@ public class RawPlayer extends Player {
      * 音频后处理.，混响处理
      */
     public AudioPostprocessMixer processMixer = new AudioPostprocessMixer();
+    private int mRevType;
+    private volatile boolean mMixerReleased = false;
 
 	/**
 	 * The mixer is set up for 44100 Hz and the channel count used for output, matching the
-	 * AudioTrack rate. It is initialized only here, while stop() releases it.
+	 * AudioTrack rate. It is initialized here, and again by start() after stop() releases it.
 	 */
 	public RawPlayer(int revType) {
+        mRevType = revType;
         processMixer.initialize(44100, harwardSupportedChannel);
         processMixer.setReverbParam(revType);
 	}
@@ -98,7 +101,7 @@ public class RawPlayer extends Player {
 			fis = new RandomAccessFile(new File(path), "r");
 			long fileLen = fis.length();
 			int currentMs = 0;
-			while (state == MediaState.Active) {
+			while (state == MediaState.Active && threadAudioTrack == Thread.currentThread()) {
 				synchronized (playBuf) {
 					// A resync runs on the first pass, because start() sets bSync, and again after
 					// every seek or sync request. It realigns the file offset to the
@@ -165,14 +168,14 @@ public class RawPlayer extends Player {
 								startPlayingAccomp = true;
 							}
 							offset += plen;
-							// With an accompaniment, the reported position is the accompaniment
-							// time captured at the last resync. Without one, it is derived from
+							// With an accompaniment, the reported position is the accompaniment's
+							// current time. Without one, it is derived from
 							// the bytes read so far.
 							if (mSystemPlayer != null) {
 								// No position is reported while a seek is pending, so the UI is
 								// not pulled back to the old place.
 								if(isSeekTo == -1)
-									onPositionChanged(currentMs);
+									onPositionChanged(mSystemPlayer.getPosition());
 							}else{
 								position = AudioLogic.bytesToMs(offset, 44100, 1);
 								if(isSeekTo == -1)
@@ -192,12 +195,16 @@ public class RawPlayer extends Player {
 		} finally {
 			// Clearing the reference lets start() create a new Thread, because a finished Thread
 			// cannot be started again.
-			stopAudioTrackThread();
+			synchronized (RawPlayer.this) {
+				if (threadAudioTrack == Thread.currentThread())
+					stopAudioTrackThread();
+			}
             IOUtils.closeIoStream(fis);
 		}
 	}
 	/**
-	 * This only drops the reference. The loop itself ends when state leaves Active.
+	 * This only drops the reference. The loop itself ends when state leaves Active or the
+	 * reference no longer names its thread.
 	 */
 	private void stopAudioTrackThread() {
 		if (threadAudioTrack != null) {
@@ -245,6 +252,8 @@ public class RawPlayer extends Player {
 			duration = AudioLogic.bytesToMs(fileLen, 44100, 1);
 			LogMgr.i(TAG, "audioTrack.getSample_rate():" + audioTrack.getSampleRate() + "       audioTrack.getChannelCount():" + audioTrack.getChannelCount());
 		} catch (Exception e) {
+			LogMgr.printStackTrace(e);
+			return -1;
 		}
         return 0;
 	}
@@ -287,6 +296,7 @@ public class RawPlayer extends Player {
 	}
 
 	public void setRev(int type) {
+        mRevType = type;
         processMixer.setReverbParam(type);
 	}
 
@@ -320,6 +330,11 @@ public class RawPlayer extends Player {
 						AudioTrack.MODE_STREAM);
 			}
 			if (audioTrack != null) {
+				if (mMixerReleased) {
+					processMixer.initialize(44100, harwardSupportedChannel);
+					processMixer.setReverbParam(mRevType);
+					mMixerReleased = false;
+				}
 				audioTrack.play();
                 bSync = true;
 				onStateChanged(MediaState.Active);
@@ -349,14 +364,24 @@ public class RawPlayer extends Player {
 		if (audioTrack == null) return;
 		// Stop does nothing if the track is already released or the state is Stop.
 		if (state != null && state != MediaState.Stop) {
+			Thread t = threadAudioTrack;
 			stopAudioTrackThread();
 			audioTrack.flush();
 			startPlayingAccomp = false;
 			audioTrack.stop();
+			if (t != null && t != Thread.currentThread()) {
+				try {
+					t.join();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
 			audioTrack.release();
 			audioTrack = null;
-			if (processMixer != null)
+			if (processMixer != null) {
 				processMixer.release();
+				mMixerReleased = true;
+			}
 			onStateChanged(MediaState.Stop);
 		}
 	}
