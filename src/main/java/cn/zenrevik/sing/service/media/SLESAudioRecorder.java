@@ -155,6 +155,11 @@ public class SLESAudioRecorder extends Recorder implements AudioRecordJni.OnFram
       if (bufferSize == AudioRecord.ERROR_BAD_VALUE) {
         return AudioRecord.ERROR_BAD_VALUE;
       }
+      if (audioRecord != null) {
+        audioRecord.stop();
+        audioRecord.release();
+        audioRecord = null;
+      }
       if (recordTempFile != null) {
         File file = new File(recordTempFile);
         // Any earlier temp file is removed so the new recording does not reuse old data.
@@ -214,9 +219,9 @@ public class SLESAudioRecorder extends Recorder implements AudioRecordJni.OnFram
       if (fl.exists()) fl.delete();
 
       File temp = new File(this.recordTempFile);
-      KwFileUtils.fileMove(this.recordTempFile, file, true);
-      // Removes the temp file if the move left it in place.
-      if (temp.exists())
+      boolean moved = KwFileUtils.fileMove(this.recordTempFile, file, true);
+      // Removes the temp file if the move left it in place and the target was written.
+      if (temp.exists() && moved)
         temp.delete();
     } catch (Exception e) {
       e.printStackTrace();
@@ -314,10 +319,10 @@ public class SLESAudioRecorder extends Recorder implements AudioRecordJni.OnFram
     if (oriPlayer != null) {
       oriPlayer.start();
     }
+    // The wall-clock baseline is set before recording starts.
+    super.start();
     audioRecord.start();
     this.onStateChanged(MediaState.Active, true);
-    // The wall-clock baseline is set only after recording has started.
-    super.start();
     return bufferSize;
   }
 
