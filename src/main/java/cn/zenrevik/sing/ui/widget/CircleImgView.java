@@ -141,9 +141,10 @@ public class CircleImgView extends ImageView {
 						| Canvas.CLIP_TO_LAYER_SAVE_FLAG);
 		drawable.setBounds(0, 0, w, h);
 		drawable.draw(canvas);
-		// The mask is built on the first draw and reused. Only a null or recycled bitmap causes a
-		// rebuild, so later size changes keep the first mask.
-		if (mBitmap == null || mBitmap.isRecycled()) {
+		// The mask is built on the first draw and reused. A null or recycled bitmap, or a change in
+		// the view size, causes a rebuild.
+		if (mBitmap == null || mBitmap.isRecycled()
+				|| mBitmap.getWidth() != w || mBitmap.getHeight() != h) {
 			mBitmap = createOvalBitmap(w, h);
 		}
 		canvas.drawBitmap(mBitmap, 0, 0, mBitmapPaint);
