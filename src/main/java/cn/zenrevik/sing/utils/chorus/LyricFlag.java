@@ -38,8 +38,8 @@ public class LyricFlag {
     }
 
     /**
-     * Returns -1 when no part is chosen. Any line flag containing the chosen letter, other than
-     * the letter alone, counts as ALL here. The one-argument overload instead returns ALL only for
+     * Returns -1 when no part is chosen. AB ("Z") and any line flag containing the chosen letter,
+     * other than the letter alone, count as ALL here. The one-argument overload instead returns ALL only for
      * AB ("Z").
      */
     public static int whoseTurn(String lineFlag, final String myChooseFlag) {
@@ -53,7 +53,7 @@ public class LyricFlag {
             if (upperCaseFlag.equals(myChooseFlag)) {
                 return ME;
             } else {
-                if (upperCaseFlag.contains(myChooseFlag)) {
+                if (upperCaseFlag.contains(myChooseFlag) || upperCaseFlag.equals(AB)) {
                     return ALL;
                 } else {
                     return HIM;
