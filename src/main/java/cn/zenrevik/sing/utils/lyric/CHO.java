@@ -42,8 +42,8 @@ public class CHO {
         // add item
         if (currentSize < lineCount) {
             int needAddItemSize = lineCount - currentSize;
-            // The list must not be empty here, or get(-1) throws.
-            String lastFlag = mSentenceFlag.get(currentSize - 1);
+            // An empty list is filled with the AB flag.
+            String lastFlag = currentSize > 0 ? mSentenceFlag.get(currentSize - 1) : LyricFlag.AB;
             for (int i = 0; i < needAddItemSize; i++) {
                 mSentenceFlag.add(lastFlag);
             }
@@ -61,8 +61,8 @@ public class CHO {
             String flag = mSentenceFlag.get(i);
             if (!LyricFlag.A.equals(flag) && !LyricFlag.B.equals(flag) && !LyricFlag.AB.equals(flag)) {
                 // Copies the already-corrected previous flag, so a run of invalid flags takes the
-                // last valid one. Index 0 must already be valid.
-                mSentenceFlag.set(i, mSentenceFlag.get(i - 1));
+                // last valid one. An invalid flag at index 0 becomes the AB flag.
+                mSentenceFlag.set(i, i > 0 ? mSentenceFlag.get(i - 1) : LyricFlag.AB);
             }
         }
 
