@@ -179,7 +179,7 @@ public class AlbumInfoActivity extends BaseActivity{
 
         // Each type sets its badge and starts the first load with page 0; radio and book share the
         // album loader. An unknown type closes the activity with the list left empty.
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "album":
                 typeImage.setImageBitmap(FileUtils.readBitmap(getApplicationContext(),
                         R.drawable.albuminfo_album));
@@ -880,8 +880,8 @@ public class AlbumInfoActivity extends BaseActivity{
 
                     if (increase) {
                         // New rows start at page*30, e.g. 30 for page 1; the second value is the
-                        // last row index.
-                        adapter.notifyItemRangeInserted(page * 30, songDetails.size() - 1);
+                        // number of rows added.
+                        adapter.notifyItemRangeInserted(page * 30, infos.size());
                     } else {
                         adapter.notifyDataSetChanged();
                         // The first page also fetches the cover from the first song.
@@ -920,7 +920,7 @@ public class AlbumInfoActivity extends BaseActivity{
                         songDetails.add(songDetail);
                     }
                     if (increase) {
-                        adapter.notifyItemRangeInserted(page * 30, songDetails.size() - 1);
+                        adapter.notifyItemRangeInserted(page * 30, infos.size());
                     } else {
                         adapter.notifyDataSetChanged();
                         // The artist screen uses the cover url passed in, falling back to the
@@ -972,7 +972,7 @@ public class AlbumInfoActivity extends BaseActivity{
                         songDetails.add(songDetail);
                     }
                     if (increase) {
-                        adapter.notifyItemRangeInserted(page * 30, songDetails.size() - 1);
+                        adapter.notifyItemRangeInserted(page * 30, infos.size());
                     } else {
                         adapter.notifyDataSetChanged();
                         fetchCoverFromMusic();
