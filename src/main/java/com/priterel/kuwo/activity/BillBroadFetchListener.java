@@ -48,7 +48,7 @@ public class BillBroadFetchListener implements KwApi.OnFetchListener {
 
             if (owner.append) {
                 // New rows start at pageIndex*30, e.g. 30 for page 1.
-                owner.activity.adapter.notifyItemRangeInserted(owner.pageIndex * 30, owner.activity.songDetails.size() - 1);
+                owner.activity.adapter.notifyItemRangeInserted(owner.pageIndex * 30, infos.size());
             } else {
                 owner.activity.adapter.notifyDataSetChanged();
                 // The first load uses the passed cover url and fetches from the first song only
