@@ -256,6 +256,7 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -764,8 +765,8 @@ public class CategoryArtistActivity extends AppCompatActivity {
         String key = typeNames.get(typeIndex) + "_" + azLetters[azIndex];
         if (loadedKey.equals(key))
             return;
-        // loadedKey is stored before the map lookup, so a selection with no list is not retried
-        // until the category or the letter changes.
+        // loadedKey is stored before the map lookup and reset when no list is found, so such a
+        // selection is filtered again once its list arrives.
         loadedKey = typeNames.get(typeIndex) + "_" + azLetters[azIndex];
 
         artists.clear();
@@ -787,10 +788,13 @@ public class CategoryArtistActivity extends AppCompatActivity {
         if (categories.get(typeIndex).name.contains("热门")) {
             keyletter = "hot";
             hotlist = artistMap.get(keyletter);
-            // When the key has no list, artists has already been cleared and no 201 refresh is
-            // sent.
-            if (hotlist == null)
+            // When the key has no list, artists has already been cleared, so a 201 refresh is
+            // sent and loadedKey is reset.
+            if (hotlist == null) {
+                loadedKey = "0";
+                handler.sendEmptyMessage(201);
                 return;
+            }
             for (int j = 0; j < hotlist.size(); j++) {
                 SearchAllArtistModel.SearchArtistDetail searchArtistDetail =
                         new SearchAllArtistModel.SearchArtistDetail("" + hotlist.get(j).id,
@@ -800,8 +804,11 @@ public class CategoryArtistActivity extends AppCompatActivity {
         } else {
             keyletter = azlist[letterIndex];
             hotlist = artistMap.get(keyletter);
-            if (hotlist == null)
+            if (hotlist == null) {
+                loadedKey = "0";
+                handler.sendEmptyMessage(201);
                 return;
+            }
             for (int j = 0; j < hotlist.size(); j++) {
                 SearchAllArtistModel.SearchArtistDetail searchArtistDetail =
                         new SearchAllArtistModel.SearchArtistDetail("" + hotlist.get(j).id, hotlist.get(j).name,hotlist.get(j).img300);
@@ -864,8 +871,9 @@ public class CategoryArtistActivity extends AppCompatActivity {
 
                     }
 
-                    // 刷新展示的歌手列表
-                    filterArtists(0);
+                    // 刷新展示的歌手列表, for the letter focused now (it may have moved while
+                    // the request was out).
+                    filterArtists(azIndex);
 
             }
         });
