@@ -112,6 +112,7 @@ public class KPayActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        orderId = null;
         BaseActivity.getInstance().removeActivity(this);
     }
 }
