@@ -77,6 +77,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
     public KsTimeOutDialog timeOutDialog;
     public Gson gson;
     public StringBuilder searchText;
+    private int searchSeq;
 
     public TextView searchContent;//搜索栏顶部的文字区域
     public TextView inputHint;//搜索栏提示按拼音搜索
@@ -92,9 +93,12 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // Results were already swapped into searchResults before this message was sent.
-                // Here the list is shown and redrawn.
+                // Results of the latest search are swapped into searchResults here; responses to
+                // older searches are ignored. Then the list is shown and redrawn.
                 case 200://请求数据成功，取消progressDar，并刷新列表
+                    if (msg.arg1 != searchSeq)
+                        break;
+                    searchResults = (ArrayList<KSSearchMusicModle.ksSearchModel>) msg.obj;
                     setRecommendMode(false);
                     musicList.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -610,17 +614,17 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.kssearchrec_f1:
-                if (recResults.size() < 0)
+                if (recResults.size() < 1)
                     return;
                 ActivityUtil.openContentByType(KSSearchActivity.this, recResults.get(0).vid, recResults.get(0).intenttype, recResults.get(0).intentvalue, recResults.get(0).title, "search", recResults.get(0).imgurl, "0", recResults.get(0).isvip);
                 break;
             case R.id.kssearchrec_f2:
-                if (recResults.size() < 0)
+                if (recResults.size() < 2)
                     return;
                 ActivityUtil.openContentByType(KSSearchActivity.this, recResults.get(1).vid, recResults.get(1).intenttype, recResults.get(1).intentvalue, recResults.get(1).title, "search", recResults.get(1).imgurl, "0", recResults.get(1).isvip);
                 break;
             case R.id.kssearchrec_f3:
-                if (recResults.size() < 0)
+                if (recResults.size() < 3)
                     return;
                 ActivityUtil.openContentByType(KSSearchActivity.this, recResults.get(2).vid, recResults.get(2).intenttype, recResults.get(2).intentvalue, recResults.get(2).title, "search", recResults.get(2).imgurl, "0", recResults.get(2).isvip);
                 break;
@@ -634,6 +638,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                         musicAdapter.notifyDataSetChanged();
                         searchMusic(searchText.toString(), 0, false);
                     } else {
+                        searchSeq++;
                         searchResults.clear();
                         progressBar.setVisibility(View.GONE);
                         musicAdapter.notifyDataSetChanged();
@@ -646,6 +651,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                 // Clearing empties both the typed text and the results, then shows recommendations
                 // again.
                 searchText.delete(0, searchText.length());
+                searchSeq++;
                 searchResults.clear();
                 searchContent.setText("输入拼音首字母或完整单词");
                 progressBar.setVisibility(View.GONE);
@@ -731,6 +737,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                     musicAdapter.notifyDataSetChanged();
                     searchContent.setText("输入拼音首字母或完整单词");
                     musicList.setVisibility(View.GONE);
+                    searchSeq++;
                     setRecommendMode(true);
                 }
                 return true;//有输入时返回键用于删除一个字
@@ -788,10 +795,13 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
      */
     public void searchMusic(String keyWord, int page, boolean add) {
         progressBar.setVisibility(View.VISIBLE);
-        // A fresh search empties the list right away. The callback then replaces it with the
-        // server list.
-        if (!add)
+        // A fresh search empties the list right away. The response of the latest search then
+        // replaces it with the server list.
+        if (!add) {
             searchResults.clear();
+            musicAdapter.notifyDataSetChanged();
+        }
+        final int seq = ++searchSeq;
         // The keyword is sent in lower case whatever key was pressed. The keys themselves are
         // upper-case letters and digits.
         KReqSearchModel model = new KReqSearchModel(DeviceUtils.getDeviceId(this), keyWord.toLowerCase(), 0, 200);
@@ -815,8 +825,7 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                 }
                 // The list object is replaced rather than filled, and musicAdapter reads
                 // searchResults on every bind, so it sees the new list.
-                searchResults = data.list;
-                handler.sendEmptyMessage(200);
+                handler.obtainMessage(200, seq, 0, data.list).sendToTarget();
             }
         });
     }
