@@ -132,7 +132,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                                 return adapter.focusItem(focusedIndex - 1, false);
                             } else
                                 return true;
-                        } else if (focusedIndex == adapter.getItemCount() - 1) {
+                        } else if (focusedIndex == adapter.getItemCount() - 1 && !isInRow(nextFocusView, focusedIndex)) {
                             if (focusedIndex - 1 >= 0) {
                                 return adapter.focusItem(focusedIndex - 1, false);
                             }
@@ -153,7 +153,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                                 return adapter.focusItem(focusedIndex + 1, true);
                             else
                                 return true;
-                        } else if (focusedIndex == adapter.getItemCount() - 1) {
+                        } else if (focusedIndex == adapter.getItemCount() - 1 && !isInRow(nextFocusView, focusedIndex)) {
                             AnimationHelper.shakeHorizontal(focusedView);
                             return true;
                         }
@@ -214,6 +214,15 @@ public class KSingTopicActivity extends AppCompatActivity {
             return super.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    private boolean isInRow(View view, int position) {
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        for (View v = view; holder != null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == holder.itemView)
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -305,6 +314,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    final ArrayList<KSTopicModel.TopicTem> rows = new ArrayList<>();
                                     KSTopicModel.TopicTem topicTem1 = new KSTopicModel.TopicTem();
 
                                     // Topics 0 and 1 always form the two-card first row, and the
@@ -316,7 +326,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                                     topiclist1.add(kSTopic1);
                                     topiclist1.add(kSTopic2);
                                     topicTem1.item = topiclist1;
-                                    topicList.add(topicTem1);
+                                    rows.add(topicTem1);
 
                                     // Rows of three start at topic 2 and every third index after
                                     // it (2, 5, 8, …), but only while i + 2 is still a valid
@@ -339,14 +349,20 @@ public class KSingTopicActivity extends AppCompatActivity {
                                                 topiclist.add(topic);
                                             }
                                             topicTem.item = topiclist;
-                                            topicList.add(topicTem);
+                                            rows.add(topicTem);
                                         }
                                     }
-                                    // The rows are built off the UI thread. The adapter is
-                                    // notified through the handler, which was created on the main
-                                    // thread with the activity and therefore runs
+                                    // The rows are built off the UI thread. They are added to the
+                                    // list through the handler, which was created on the main
+                                    // thread with the activity and therefore runs the add and
                                     // notifyDataSetChanged there.
-                                    handler.sendEmptyMessage(1000);
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            topicList.addAll(rows);
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    });
                                 }
                             }).start();
                         } catch (Exception e) {
@@ -434,8 +450,8 @@ public class KSingTopicActivity extends AppCompatActivity {
             }
 
 
-            // When that row has no holder yet and the move goes to a previous row, g is called and
-            // the same move is retried after 150 ms.
+            // When that row has no holder yet, the list scrolls toward it and the same move is
+            // retried after 150 ms.
             if (focusView == null) {
                 if (!backward) {
                     recyclerView.smoothScrollToPosition(focusedIndex - 1);
@@ -444,6 +460,15 @@ public class KSingTopicActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             adapter.focusItem(focusedIndex - 1, false);
+                        }
+                    }, 150);
+                } else {
+                    recyclerView.smoothScrollToPosition(focusedIndex + 1);
+                    //延迟激活item的焦点
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            adapter.focusItem(focusedIndex + 1, true);
                         }
                     }, 150);
                 }
