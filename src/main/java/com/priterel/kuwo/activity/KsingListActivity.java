@@ -195,12 +195,13 @@ public class KsingListActivity extends BaseActivity {
             public void onClick(View view) {
                 // In list mode, play-all appends every entry of the current list to the shared
                 // selection. Nothing filters out songs that are already selected, so those end up
-                // listed twice. An empty list returns before anything is added.
+                // listed twice. An empty list, or none from an answer without data, returns before
+                // anything is added.
                 if (actMode == 0) {
                     switch (type) {
                         case 19001:
                             // 热门推荐
-                            if (hotRecList.size()==0){
+                            if (hotRecList == null || hotRecList.size()==0){
                                 return;
                             }
                             for (KSHotRecModle.ksHotRec model : hotRecList) {
@@ -209,7 +210,7 @@ public class KsingListActivity extends BaseActivity {
                             break;
                         case 19004:
                             // 艺人推荐
-                            if (artistList.size()==0){
+                            if (artistList == null || artistList.size()==0){
                                 return;
                             }
                             for (KSArtistMusicModle.ArtistModel model : artistList) {
@@ -218,7 +219,7 @@ public class KsingListActivity extends BaseActivity {
                             break;
                         case 19006: {
                             //推荐歌单 send id name artist
-                            if (topicList.size()==0){
+                            if (topicList == null || topicList.size()==0){
                                 return;
                             }
                             for (KSTopicMusicModle.TopicModel model : topicList) {
@@ -349,7 +350,9 @@ public class KsingListActivity extends BaseActivity {
     public void onDestroy() {
         // Only hotRecList is cleared here. The shared selection in MyApplication outlives this
         // screen.
-        hotRecList.clear();
+        if (hotRecList != null) {
+            hotRecList.clear();
+        }
         BaseActivity.getInstance().removeActivity(this);
         super.onDestroy();
     }
@@ -1038,7 +1041,7 @@ public class KsingListActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 KSTopicMusicModle topicMusicModel = gson.fromJson(response, KSTopicMusicModle.class);
-                KsingListActivity.this.topicList = topicMusicModel.data.list;
+                KsingListActivity.this.topicList = topicMusicModel.data == null ? null : topicMusicModel.data.list;
                 handler.sendEmptyMessage(200);
             }
         });
