@@ -65,10 +65,6 @@ public class SelectedSongActivity extends AppCompatActivity {
         // Reassigned from MyApplication on every resume, and a fresh adapter is set each time. The
         // rows therefore show that list as it stands at resume.
         selectedSongs = MyApplication.getInstance().getSelectedModes();
-        for (int i = 0; i< 10; i++)
-        {
-            selectedSongs.add(new KSelectedMode("歌曲 " + i,"0", 1));
-        }
         SelectedAdapter selectedAdapter = new SelectedAdapter();
         selectedAdapter.setHasStableIds(true);
         songListView.setAdapter(selectedAdapter);
