@@ -294,6 +294,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
     }
 
     public boolean isCommandHandled = false;
+    private boolean deepLinkPlayed = false;
 
     public ArrayList<Music> playList = new ArrayList<Music>();
 
@@ -770,12 +771,13 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
     }
 
     /**
-     * setIntent makes onResume read the new extras. Clearing isCommandHandled lets the new
-     * intent's music_control command run once.
+     * setIntent makes onResume read the new extras. Clearing isCommandHandled and deepLinkPlayed
+     * lets the new intent's music_control command and track by id run once.
      */
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         isCommandHandled = false;
+        deepLinkPlayed = false;
         setIntent(intent);
     }
 
@@ -806,7 +808,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
 
         try {
             // A deep link overrides the extras. sidkw becomes the music id, homekw decides what
-            // Back does, and fromType 3 makes the track play by id.
+            // Back does, and fromType 3 makes the track play by id, once per intent.
             Uri uri = getIntent().getData();
             if (uri != null) {
                 fromType = 3;
@@ -821,7 +823,8 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
         }
 
 
-        if (fromType == 3) {
+        if (fromType == 3 && musicId != null && !deepLinkPlayed) {
+            deepLinkPlayed = true;
 
             MyApplication.getInstance().setActiveSongId("kwaudio");
             // musicId must be numeric here, since playSongById parses it as a long.
@@ -1080,7 +1083,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
                 case 4: {
                     // The phrase is taken to end the value. Dropping the last two characters of
                     // "ABC的歌" leaves "ABC" as the artist to search.
-                    if (value.contains("的歌")) {
+                    if (value.endsWith("的歌")) {
 
                         int artistlength = value.length();
 
@@ -1090,7 +1093,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
                         searchArtist(artiststr1);
                     } else if (value.contains("电视剧的主题曲")) {
                         int valueLength = value.length();
-                        int endIndex = valueLength - 6;
+                        int endIndex = valueLength - 7;
                         String TVMusicname = value.substring(0, endIndex);
                         searchAndPlaySong(TVMusicname);
 
@@ -1219,11 +1222,10 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
                     // before it.
                     int sec = Integer.parseInt(value) * 1000;
                     if (ModMgr.getPlayControl().getStatus() == PlayProxy.Status.PLAYING) {
-                        ModMgr.getPlayControl().seek(Integer.parseInt(value) * 1000);
                         if (sec < 0) {
                             ModMgr.getPlayControl().seek(1000);
                         }
-                        if (sec > 0 && sec < duration) {
+                        if (sec >= 0 && sec < duration) {
                             ModMgr.getPlayControl().seek(sec);
                         }
                         if (sec >= duration) {
@@ -1751,10 +1753,13 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
                 new KwApi.OnFetchListener() {
                     public void onFetched(QukuRequestState state, String msg, OnlineRootInfo info) {
                         if (state == QukuRequestState.SUCCESS) {
-                            playList.clear();
+                            if (info == null) return;
+                            if (info.getOnlineSections() == null || info.getOnlineSections().size() < 1) return;
                             List<BaseQukuItem> songs = info
                                     .getOnlineSections().get(0)
                                     .getOnlineInfos();
+                            if (songs == null) return;
+                            playList.clear();
 
                             for (int i = 0; i < songs.size(); i++) {
                                 MusicInfo song = (MusicInfo) songs
