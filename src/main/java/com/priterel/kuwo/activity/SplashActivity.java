@@ -200,8 +200,9 @@ public class SplashActivity extends Activity {
             if (countdown == 0) {
                 handler.removeCallbacks(this);
                 handler.sendEmptyMessage(10040);
+            } else {
+                handler.postDelayed(this, 1000);
             }
-            handler.postDelayed(this, 1000);
         }
     };
 
@@ -370,7 +371,7 @@ public class SplashActivity extends Activity {
                             if (SplashActivity.this != null && !SplashActivity.this.isFinishing() && !isDestroyed())
                                 FileUtil.saveSectionList(SplashActivity.this, onlineSections, type.getId());
                         }
-                    }).run();
+                    }).start();
                 }
             }
         });
