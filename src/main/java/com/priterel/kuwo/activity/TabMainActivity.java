@@ -243,7 +243,8 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
 
     /**
      * Counts adCountdown down once per second. It shows the remaining seconds while the count is
-     * above zero, then only the label. It keeps posting itself until removed.
+     * above zero, then only the label. It keeps posting itself until the count reaches zero or it
+     * is removed.
      */
     public Runnable adCountdownTask = new Runnable() {
         @Override
@@ -252,11 +253,10 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
 
             if (adCountdown > 0) {
                 prerollAdText.setText("广告" + adCountdown + "秒");
+                messageHandler.postDelayed(this, 1000L);
             } else {
                 prerollAdText.setText("广告");
             }
-
-            messageHandler.postDelayed(this, 1000L);
         }
     };
 
@@ -1548,6 +1548,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
         MessageManager.getInstance().detachMessage(MessageID.OBSERVER_USERINFO, userInfoObserver);
         MessageManager.getInstance().detachMessage(MessageID.OBSERVER_PLAYCONTROL, playControlObserver);
         BaseActivity.getInstance().removeActivity(this);
+        messageHandler.removeCallbacks(adCountdownTask);
         // The player is released after the observers are detached and before super runs.
         releasePlayer();
 
@@ -2937,9 +2938,12 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
 
     /**
      * Points the view at the current video, then restarts the player at the new quality. When
-     * setQuality returns false, the player is only stopped. Needs a live mediaPlayer.
+     * setQuality returns false, the player is only stopped. Does nothing without a player.
      */
     public final void switchQuality(MvQuality quality) {
+        if (mediaPlayer == null) {
+            return;
+        }
         playerView.setVideo(currentVideo);
         if (mediaPlayer.setQuality(quality)) {
             mediaPlayer.stop();
@@ -3054,8 +3058,8 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                 netSpeedTimer.stopSpeedTimer();
             }
             if (keysBlocked) {
-                // The countdown task posts itself again every second; only the 701 branch removes
-                // it.
+                // The countdown task posts itself again every second until the count reaches
+                // zero; the 701 branch and onDestroy remove it.
                 messageHandler.postDelayed(adCountdownTask, 1000L);
                 prerollAdText.setVisibility(View.VISIBLE);
             } else {
