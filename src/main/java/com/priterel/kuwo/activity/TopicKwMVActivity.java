@@ -1206,9 +1206,9 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                         displayItem.setV_type(1);
                     }
                     displayItems.add(displayItem);
-                    playerHandler.sendEmptyMessage(1000);
                 }
                 listAdapter.notifyDataSetChanged();
+                playerHandler.sendEmptyMessage(1000);
             }
         });
     }
@@ -1648,7 +1648,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                 // so a switch in between checks the newer video.
                 Video currentVideo = TopicKwMVActivity.this.currentVideo;
                 boolean add = data != null && data.contains(currentVideo);
-                if ("-1".equals(action) && add) {
+                if (("-1".equals(action) || "1".equals(action)) && add) {
                     uncollectText.setText("取消收藏");
                     collectText.setText(" 已  收  藏");
                     collectIcon.setImageBitmap(FileUtils.readBitmap(TopicKwMVActivity.this.getApplicationContext(), R.drawable.collcet_small_focus));
@@ -1859,7 +1859,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                         midButton.setVisibility(View.VISIBLE);
                         maxButton.setVisibility(View.GONE);
                         if (!MyApplication.getInstance().getUid().equals("0")) {
-                            if (pendingDefinition == 2)
+                            if (pendingDefinition == 2 && qualities.size() == 2)
                                 applyQuality(qualities.get(1));
                         } else {
                             pendingDefinition = 1;
@@ -1929,11 +1929,16 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * topicId and topicSubId must both be set and numeric. Long.parseLong throws on null or text,
-     * and this call is outside the try in onCreate.
+     * topicId and topicSubId must both be set and numeric. A null or non-numeric id is caught here
+     * and shows a toast instead of loading.
      */
     public final void loadTopicFromIds() {
-        loadCategory(Long.parseLong(topicId), Long.parseLong(topicSubId));
+        try {
+            loadCategory(Long.parseLong(topicId), Long.parseLong(topicSubId));
+        } catch (NumberFormatException e) {
+            Toast.makeText(TopicKwMVActivity.this, "似乎遇到了一点小问题，请稍后重试", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
     }
 
     /**
