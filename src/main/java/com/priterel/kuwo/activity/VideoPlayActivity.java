@@ -628,7 +628,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 return true;
             }
             if (this.playRecyclerView.getVisibility() == 0) {
-                if (getCurrentFocus() instanceof KwVideoView) {
+                if (getCurrentFocus() instanceof KwVideoView && this.playRecyclerView.getChildAt(0) != null) {
                     this.playRecyclerView.getChildAt(0).requestFocus();
                 }
                 return super.onKeyDown(keyCode, event);
@@ -1065,7 +1065,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 // This steps from the pending target, not from the player's position, so a burst
                 // of presses adds up even though the player has not moved yet.
                 long position = this.seekPosition;
-                this.seekPosition = forward ? position + 3000 : position - 3000;
+                this.seekPosition = forward ? position + 3000 : Math.max(0L, position - 3000);
                 this.lastSeekTime = currentTime;
                 // Message 5 cancels any queued 6 and queues a fresh one 2000 ms later, so a burst
                 // ends in a single seekTo to the last pending value.
