@@ -526,8 +526,11 @@ public class kwLoginActivity extends BaseActivity {
         super.onStop();
         // Pending polls are dropped when the screen leaves view, and the observers are detached so
         // VIP results do not trigger account creation while stopped.
-        pollHandler.removeMessages(100);
-        pollHandler.removeCallbacksAndMessages(null);
+        synchronized (pollHandler) {
+            pollGeneration++;
+            pollHandler.removeMessages(100);
+            pollHandler.removeCallbacksAndMessages(null);
+        }
         MessageManager.getInstance().detachMessage(MessageID.OBSERVER_VIP, vipObserver);
         MessageManager.getInstance().detachMessage(MessageID.OBSERVER_USERINFO, userInfoObserver);
     }
@@ -542,6 +545,7 @@ public class kwLoginActivity extends BaseActivity {
 
     public IUserInfoMgrObserver userInfoObserver;
     public void observeUserInfo() {
+        MessageManager.getInstance().detachMessage(MessageID.OBSERVER_USERINFO, userInfoObserver);
         userInfoObserver = new IUserInfoMgrObserver() {
             @Override
             public void IUserInfoMgrObserver_OnLogin(boolean success, String msg, String retErrtype) {
@@ -626,6 +630,7 @@ public class kwLoginActivity extends BaseActivity {
     public IVipMgrObserver vipObserver;
 
     public void observeVipInfo() {
+        MessageManager.getInstance().detachMessage(MessageID.OBSERVER_VIP, vipObserver);
         userInfo = UserInfoHelper.getUserInfo();
         UserInfoHelper.fetchVipInfo();
         vipObserver = new IVipMgrObserver() {
@@ -722,6 +727,8 @@ public class kwLoginActivity extends BaseActivity {
         pollLoginState();
     }
 
+    private volatile int pollGeneration;
+
     @SuppressLint("HandlerLeak")
     public Handler pollHandler = new Handler() {
         @Override
@@ -734,15 +741,23 @@ public class kwLoginActivity extends BaseActivity {
     };
 
     public void pollLoginState() {
+        final int generation = pollGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 final LoginResult result = BaseScanQrCodeMgr.getInstance().checkResult();
-                // The next check is queued before the result is inspected. Any state not handled
+                // The next check is queued before the result is inspected, unless the screen was
+                // stopped since this check began. Any state not handled
                 // below keeps polling about every 1.5 s plus request time. States 1, 3 and 4 drop
                 // the queued message to end this loop.
-                pollHandler.sendEmptyMessageDelayed(100, 1500);
-                if (result.getState() == 3) {
+                final boolean current;
+                synchronized (pollHandler) {
+                    current = generation == pollGeneration;
+                    if (current) {
+                        pollHandler.sendEmptyMessageDelayed(100, 1500);
+                    }
+                }
+                if (current && result.getState() == 3) {
                     pollHandler.removeMessages(100);
                     pollHandler.removeCallbacksAndMessages(null);
                     // A fresh code is fetched, and loadQrCode starts a new polling loop, so
