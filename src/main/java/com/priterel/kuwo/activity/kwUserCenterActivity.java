@@ -461,8 +461,15 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
             String path = null;
             boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
             if (sdCardExist && FileUtils.isExternalStorageWritable(this)) {
-                String chmod = "chmod 777 " + getExternalCacheDir();
-                Runtime.getRuntime().exec(chmod);
+                String chmod = "chmod 700 " + getExternalCacheDir();
+                Process process = Runtime.getRuntime().exec(chmod);
+                try {
+                    process.waitFor();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    process.destroy();
+                }
                 path = getExternalCacheDir().getPath();
             }
 
@@ -539,6 +546,9 @@ public class kwUserCenterActivity extends BaseActivity implements View.OnFocusCh
      * and picks which membership panel to show.
      */
     public void attachVipObserver() {
+        if (vipObserver != null) {
+            MessageManager.getInstance().detachMessage(MessageID.OBSERVER_VIP, vipObserver);
+        }
         UserInfoHelper.fetchVipInfo();
         vipObserver = new IVipMgrObserver() {
             @Override
