@@ -645,6 +645,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
      * A null result goes to the network; an empty saved list leaves the grid empty.
      */
     public void loadSections(final ArtistType type) {
+        requestedType = type;
         if (azNames.size() < 1) {
             return;
         }
@@ -652,6 +653,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
             return;
         }
         artists.clear();
+        loadedKey = "0";
         headerAdapter.notifyDataSetChanged();
 
         // 先读本地缓存的分组，没有再请求网络
@@ -753,7 +755,7 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                         fetchArtists(type);
                     }
                 }
-                if (state == QukuRequestState.SUCCESS) {
+                if (state != QukuRequestState.DATA_PARSE_ERROR || retryCount >= 3) {
                     // The progress bar change is posted through handler, so it runs on the thread
                     // that created the handler.
                     handler.post(new Runnable() {
@@ -762,6 +764,11 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
                             progressBar.setVisibility(View.GONE);
                         }
                     });
+                }
+                if (state == QukuRequestState.SUCCESS) {
+                    if (type != requestedType) {
+                        return;
+                    }
                     sections = rootInfo.getOnlineSections();
                     if (sections != null) {
                         if (sections.size() > 0) {
@@ -790,6 +797,8 @@ public class ArtistFragment extends Fragment implements IFragmentBase {
     }
 
     public int retryCount;
+
+    private volatile ArtistType requestedType;
 
     public long lastKeyTime = 0;
 
