@@ -81,9 +81,10 @@ public class ChoicenessFragment extends Fragment implements IFragmentBase{
                                 albums = homePageBean.data.datalist;
                                 filteredAlbums.clear();
                                 // filteredAlbums is already cleared at this point, so a null
-                                // datalist leaves the adapter with zero items. No 1000 message is
-                                // sent, so the list is not refreshed.
+                                // datalist leaves the adapter with zero items. Message 1000 is
+                                // still sent, so the list is refreshed.
                                 if(albums == null){
+                                    handler.sendEmptyMessage(1000);
                                     return ;
                                 }
                                 for (HomeAlbumModel.MRecome mRecome : albums) {
@@ -331,17 +332,17 @@ public class ChoicenessFragment extends Fragment implements IFragmentBase{
                 if (viewHolder.image1 != null) {
                     Glide.clear(viewHolder.image1);
                 }
-                if (viewHolder.image1 != null) {
-                    Glide.clear(viewHolder.image1);
+                if (viewHolder.image2 != null) {
+                    Glide.clear(viewHolder.image2);
                 }
-                if (viewHolder.image1 != null) {
-                    Glide.clear(viewHolder.image1);
+                if (viewHolder.image3 != null) {
+                    Glide.clear(viewHolder.image3);
                 }
-                if (viewHolder.image1 != null) {
-                    Glide.clear(viewHolder.image1);
+                if (viewHolder.image4 != null) {
+                    Glide.clear(viewHolder.image4);
                 }
-                if (viewHolder.image1 != null) {
-                    Glide.clear(viewHolder.image1);
+                if (viewHolder.image5 != null) {
+                    Glide.clear(viewHolder.image5);
                 }
             } else if (holder instanceof ViewHolder_Q) {
                 ViewHolder_Q viewHolder = (ViewHolder_Q) holder;
