@@ -84,7 +84,7 @@ public class Collectmp3Fragment extends Fragment {
                     if (rootView != null) {
                         rootView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
                     }
-                } else {
+                } else if (rootView != null) {
                     rootView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_bg_normal));
                 }
             }
@@ -172,10 +172,12 @@ public class Collectmp3Fragment extends Fragment {
 
     /**
      * Flattens every favourites list into musicList and into a parallel collectList of entries of
-     * type "kwmp3", with s_id taken from rid. Nothing is cleared first, so each call appends to
-     * the existing lists. After the reversal, the last song of the last list sits at position 0.
+     * type "kwmp3", with s_id taken from rid. Both lists are cleared first, so each call rebuilds
+     * them. After the reversal, the last song of the last list sits at position 0.
      */
     private void loadFavoriteMusic() {
+        musicList.clear();
+        collectList.clear();
         for (MusicList list : ModMgr.getListMgr().getList(ListType.LIST_MY_FAVORITE)) {
             for (Music music : list) {
                 musicList.add(music);
@@ -270,7 +272,8 @@ public class Collectmp3Fragment extends Fragment {
             public void onFetched(int i, String s, List<Music> musics) {
                 if (musics != null && musics.size() > 0) {
                     for (Music music : musics) {
-                        if (music.rid == musicId) {
+                        if (music.rid == musicId
+                                && String.valueOf(musicId).equals(MyApplication.getInstance().getPlayingId())) {
                             MyApplication.getInstance().setActiveSongId("kwaudio51");
                         }
                     }
