@@ -44,6 +44,7 @@ public class Collectmp3TopicFragment extends Fragment {
     private String logTag = "Collectmp3TopicFragment";
     private int totalPage = 0;
     private int currentPage = 0;
+    private boolean loadingPage = false;
     private Gson gson;
     private View rootView;
     private ProgressBar progressBar;
@@ -75,7 +76,7 @@ public class Collectmp3TopicFragment extends Fragment {
                     if (focusedView != null) {
                         focusedView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_mvlist_bg));
                     }
-                } else {
+                } else if (focusedView != null) {
                     focusedView.findViewById(R.id.collect_mp3_root).setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_square_bg_normal));
                 }
             }
@@ -98,10 +99,11 @@ public class Collectmp3TopicFragment extends Fragment {
                 gridView.handleItemSelected(parent,view,position,id);
                 // Kept so the grid focus listener can restore this item's background.
                 focusedView=view;
-                // load the next page once the selection passes the loaded items
-                if (position > currentPage * 10) {
+                // load the next page once the selection reaches the last loaded item
+                if (position >= currentPage * 10 - 1) {
                     int p = currentPage + 1;
-                    if (totalPage > currentPage) {
+                    if (totalPage > currentPage && !loadingPage) {
+                        loadingPage = true;
                         loadTopics(p,true);
                     }
                 }
@@ -160,6 +162,7 @@ public class Collectmp3TopicFragment extends Fragment {
                 public void onResult(HttpResult result) {
                     // Hidden on every response, successful or not.
                     progressBar.setVisibility(View.GONE);
+                    loadingPage = false;
                     if (result.getCode() == 200) {
                         emptyText.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.GONE);
@@ -175,12 +178,12 @@ public class Collectmp3TopicFragment extends Fragment {
                         }else {
                             topicList.addAll(model.data.mp3topiclist);
                         }
-                    } else {
+                    } else if (!load) {
                         emptyText.setVisibility(View.VISIBLE);
                         emptyImage.setVisibility(View.VISIBLE);
                         emptyImage.setImageBitmap(FileUtils.readBitmap(getContext(), R.drawable.nocollects));
-                        // Any non-200 code, including one for a later page, empties the whole list
-                        // and shows the empty state.
+                        // A non-200 code for the first page empties the whole list and shows the
+                        // empty state. A later page keeps the topics already loaded.
                         topicList.clear();
                     }
                     adapter.notifyDataSetChanged();
@@ -189,6 +192,7 @@ public class Collectmp3TopicFragment extends Fragment {
         } catch (Exception e) {
             // A failure while building the request is only printed. The progress bar and the list
             // stay as they were.
+            loadingPage = false;
             e.printStackTrace();
         }
     }
