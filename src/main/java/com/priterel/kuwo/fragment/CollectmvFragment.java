@@ -40,6 +40,7 @@ public class CollectmvFragment extends Fragment {
 
     public int totalPage = 0;
     public int page = 0;
+    private boolean loadingPage = false;
     public View contentView;
 
     @Override
@@ -90,12 +91,13 @@ public class CollectmvFragment extends Fragment {
                 // grid gains or loses focus.
                 contentView = view;
                 int lastitemNO = i;
-                // Load the next page once the selection moves past the items loaded so far
-                if (lastitemNO > page * 10) {
+                // Load the next page once the selection reaches the last item loaded so far
+                if (lastitemNO + 1 >= page * 10) {
                     // page counts successful responses, not requested page numbers. With page = 2,
-                    // selecting index 21 asks for page 3, but only while totalPage is above 2.
+                    // selecting index 19 asks for page 3, but only while totalPage is above 2.
                     int nextpageNO = page + 1;
-                    if (totalPage > page) {
+                    if (totalPage > page && !loadingPage) {
+                        loadingPage = true;
                         loadPage(nextpageNO, true);
                     }
                 }
@@ -213,6 +215,7 @@ public class CollectmvFragment extends Fragment {
                 public void onResult(HttpResult result) {
                     // The spinner is hidden on every result, success or not.
                     progressBar.setVisibility(View.GONE);
+                    loadingPage = false;
                     String msg = logTag + " getCollectMVTopic getDatas--->" + result.getData().toString();
                     if (result.getCode() == 200) {
                         CollectMVTopicModel collectMVTopicModel = gson.fromJson(result.getData().toString(), CollectMVTopicModel.class);
@@ -229,14 +232,17 @@ public class CollectmvFragment extends Fragment {
                             LogRecorder.getInstance().log(logTag, "getCollectMVTopic getDatas --more--->" + result.getData().toString());
                         }
                     } else {
-                        // Any non-200 answer drops every loaded topic, including ones from earlier
-                        // pages.
-                        topics.clear();
+                        // A non-200 answer to the first load drops the list; topics from earlier
+                        // pages are kept when appending fails.
+                        if (!isaddData) {
+                            topics.clear();
+                        }
                     }
                     adapter.notifyDataSetChanged();
                 }
             });
         }catch (Exception e) {
+            loadingPage = false;
             e.printStackTrace();
 
 
