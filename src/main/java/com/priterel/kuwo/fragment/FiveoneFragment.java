@@ -1027,17 +1027,17 @@ public class FiveoneFragment extends Fragment implements IFragmentBase {
                 if (cPh.image1 != null) {
                     Glide.clear(cPh.image1);
                 }
-                if (cPh.image1 != null) {
-                    Glide.clear(cPh.image1);
+                if (cPh.image2 != null) {
+                    Glide.clear(cPh.image2);
                 }
-                if (cPh.image1 != null) {
-                    Glide.clear(cPh.image1);
+                if (cPh.image3 != null) {
+                    Glide.clear(cPh.image3);
                 }
-                if (cPh.image1 != null) {
-                    Glide.clear(cPh.image1);
+                if (cPh.image4 != null) {
+                    Glide.clear(cPh.image4);
                 }
-                if (cPh.image1 != null) {
-                    Glide.clear(cPh.image1);
+                if (cPh.image5 != null) {
+                    Glide.clear(cPh.image5);
                 }
             } else if (viewholder instanceof ViewHolder_Q) {
                 ViewHolder_Q cQh = (ViewHolder_Q) viewholder;
