@@ -34,12 +34,14 @@ public class HttpClient {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    BufferedSink sink = Okio.buffer(Okio.sink(file));
-                    sink.writeAll(response.body().source());
-                    sink.close();
+                    try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                        sink.writeAll(response.body().source());
+                    }
                     main.post(() -> callback.onSuccess(file));
                 } catch (IOException e) {
                     onFailure(call, e);
+                } finally {
+                    response.close();
                 }
             }
         });
