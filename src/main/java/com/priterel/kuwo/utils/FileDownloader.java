@@ -13,9 +13,10 @@ import okio.Okio;
 import okio.Sink;
 
 /**
- * Downloads a file in the background from a byte offset on, appending to what is there. The
- * listener hears done once every byte is in the file; a failed download is only logged (the
- * update check that uses it checks the file's MD5 itself).
+ * Downloads a file in the background from a byte offset on, appending to what is there when the
+ * server sends only that range (206), else writing the file afresh. The listener hears done once
+ * every byte is in the file; a failed download is only logged (the update check that uses it
+ * checks the file's MD5 itself).
  */
 public class FileDownloader {
     private final String url;
@@ -46,14 +47,20 @@ public class FileDownloader {
                 FileDownloadResponseBody body = new FileDownloadResponseBody(response.body(), listener);
                 listener.onStart(body.contentLength());
                 BufferedSource source = body.source();
-                Sink out = startOffset > 0 ? Okio.appendingSink(target) : Okio.sink(target);
-                Buffer buffer = new Buffer();
-                // the file sink is unbuffered, so every byte is written before the read that reports done
-                while (source.read(buffer, 8192) != -1) {
-                    out.write(buffer, buffer.size());
+                try {
+                    Sink out = startOffset > 0 && response.code() == 206 ? Okio.appendingSink(target) : Okio.sink(target);
+                    try {
+                        Buffer buffer = new Buffer();
+                        // the file sink is unbuffered, so every byte is written before the read that reports done
+                        while (source.read(buffer, 8192) != -1) {
+                            out.write(buffer, buffer.size());
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    source.close();
                 }
-                out.close();
-                source.close();
             }
         });
     }
