@@ -63,7 +63,7 @@ public class TinkerCheckUpdateThread extends Thread {
                     } else {
                         try {
                             //成功了再设置文件权限
-                            Runtime.getRuntime().exec("chmod 777 " + downloadFile.getAbsolutePath());
+                            Runtime.getRuntime().exec("chmod 644 " + downloadFile.getAbsolutePath());
                             switch (updateType) {
                                 case "100": //安装
                                     mainHandler.post(new Runnable() {
