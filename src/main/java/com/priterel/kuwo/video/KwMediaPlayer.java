@@ -86,6 +86,10 @@ public class KwMediaPlayer implements KwVideoView.Playback, SurfaceHolder.Callba
         switch (state) {
             case Paused:
             case Completed:
+                if (url == null) {
+                    open();
+                    break;
+                }
                 player.start();
                 state = KwVideoView.State.Playing;
                 break;
