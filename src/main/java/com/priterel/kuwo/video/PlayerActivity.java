@@ -150,10 +150,9 @@ public abstract class PlayerActivity extends AppCompatActivity implements KwPlay
     public void onStop() {
         super.onStop();
         if (netSpeedTimer != null) {
-            // The timer is created only in onCreate, so after stop and restart showNetSpeed and
-            // hideNetSpeed just toggle visibility.
+            // The timer is only stopped and kept, so after stop and restart showNetSpeed and
+            // hideNetSpeed start and stop it again.
             netSpeedTimer.stopSpeedTimer();
-            netSpeedTimer = null;
         }
         if (mediaPlayer != null)
             mediaPlayer.stop();
