@@ -92,6 +92,7 @@ public class AlbumRoundImageView extends AppCompatImageView
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (type == 0)
         {
             // 如果类型是圆形，则强制改变view的宽高一致，以小值为准
@@ -100,7 +101,6 @@ public class AlbumRoundImageView extends AppCompatImageView
             circleRadius = size / 2;
             setMeasuredDimension(size, size);
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
@@ -133,10 +133,9 @@ public class AlbumRoundImageView extends AppCompatImageView
     public void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Built only if the type is 1 when the size changes. For example, 200x100 gives (6, 6) to
-        // (194, 94).
-        if (type == 1)
-            rect = new RectF(6, 6, w - 6f, h - 6f);
+        // Built whenever the size changes, so it is ready if the type becomes 1. For example,
+        // 200x100 gives (6, 6) to (194, 94).
+        rect = new RectF(6, 6, w - 6f, h - 6f);
     }
 
     public final void setUpShader()
@@ -180,8 +179,8 @@ public class AlbumRoundImageView extends AppCompatImageView
     }
 
     /**
-     * A BitmapDrawable returns its own bitmap. Other drawables are drawn at intrinsic size into an
-     * RGB_565 bitmap, which has no alpha channel.
+     * A BitmapDrawable returns its own bitmap. Other drawables are drawn at intrinsic size (or the
+     * view size when they have none) into an RGB_565 bitmap, which has no alpha channel.
      */
     public final Bitmap toBitmap(Drawable drawable)
     {
@@ -190,8 +189,8 @@ public class AlbumRoundImageView extends AppCompatImageView
             BitmapDrawable bd = (BitmapDrawable) drawable;
             return bd.getBitmap();
         }
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth());
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
