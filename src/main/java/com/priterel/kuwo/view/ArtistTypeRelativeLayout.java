@@ -28,9 +28,6 @@ public class ArtistTypeRelativeLayout extends RelativeLayout {
 
     public ArtistTypeRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Runs only when this constructor is called directly. The other constructors call
-        // RelativeLayout's constructors.
-        EventBus.getDefault().register(this);
     }
 
     @Override
