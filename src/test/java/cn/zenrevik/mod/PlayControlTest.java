@@ -121,5 +121,20 @@ public class PlayControlTest {
         StandIn.waitUntil(() -> heard.contains("PlayStop false"), 5000);
         assertEquals(PlayProxy.Status.INIT, control.getStatus());
         assertEquals(1003, control.getNowPlayingMusic().rid);
+
+        // the library now gives song 1003 a new address: playing it again asks for that one
+        server.route("/mobi.s", ex -> {
+            if ("1003".equals(PlayApi.query(StandInServer.params(ex).get("q")).get("rid"))) {
+                StandInServer.send(ex, 200, "text/plain", ("url=" + unplayable + "?t=2").getBytes(StandardCharsets.UTF_8));
+            } else {
+                library.handle(ex);
+            }
+        });
+        try {
+            control.continuePlay();
+            playing(1003);
+        } finally {
+            server.route("/mobi.s", library);
+        }
     }
 }
