@@ -103,6 +103,7 @@ public class RecordBusiness implements AudioBaseBusiness, OnPreparedPointsChange
             if (ret < 0) {
                 return ret;
             }
+            accomPlayer.setPitchSemiTones(mNewPitch);
             accomPlayer.setOnPositionChangedListener(positionChangedListener);
 
             // The accompaniment reaching Complete calls stop(), which also saves the recording.
@@ -343,6 +344,8 @@ public class RecordBusiness implements AudioBaseBusiness, OnPreparedPointsChange
             // ret=-1, ret2=-3 gives -1; ret=0, ret2=-3 gives -3.
             return ret >= 0 ? ret2 : ret;
         }
+        accomPlayer.setPitchSemiTones(mNewPitch);
+        originalPlayer.setPitchSemiTones(mNewPitch);
         accomPlayer.setOnPositionChangedListener(positionChangedListener);
         // The accompaniment starts audible and the original muted, matching currentPlayer below.
         originalPlayer.setVolumeToZero();
