@@ -154,6 +154,7 @@ public class DDAudioRecorder extends Recorder {
     @Override
     public void save(String saveFile) {
         // The destination is deleted first, then the temp file is moved; errors are only printed.
+        // The temp file is removed only when the move succeeded.
         if (!TextUtils.isEmpty(saveFile) && !TextUtils.isEmpty(this.recordTempFile)) {
             try {
                 File desFile = new File(saveFile);
@@ -161,8 +162,8 @@ public class DDAudioRecorder extends Recorder {
                     desFile.delete();
                 }
                 File tmpFile = new File(this.recordTempFile);
-                KwFileUtils.fileMove(this.recordTempFile, saveFile, true);
-                if (tmpFile.exists()) {
+                boolean moved = KwFileUtils.fileMove(this.recordTempFile, saveFile, true);
+                if (tmpFile.exists() && moved) {
                     tmpFile.delete();
                 }
             } catch (Exception e) {
