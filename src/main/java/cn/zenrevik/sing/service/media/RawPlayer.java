@@ -130,11 +130,10 @@ public class RawPlayer extends Player {
 						// Rounds a positive offset up to a multiple of 4 so reads stay on whole
 						// stereo 16-bit frames. For example, 10 becomes 12.
 						if (offset % 4 != 0) offset = (offset / 4 + 1) * 4;
-						// The recording is not reached yet at this accompaniment time. bSync stays
-						// set, so the loop waits 50 ms and computes the offset again.
+						// The recording is not reached yet at this accompaniment time, so the read
+						// point is clamped to the start of the recording.
 						if (offset < 0) {
-							Thread.sleep(50);
-							continue;
+							offset = 0;
 						}else if (offset >= fileLen) {
 							offset = 0;
 							position = 0;
@@ -241,10 +240,11 @@ public class RawPlayer extends Player {
 			// they are passed back to the caller.
 			if (playBufSize < 0)
 				return playBufSize;
-			audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
-					44100, channelConfig,
-					AudioFormat.ENCODING_PCM_16BIT, playBufSize,
-					AudioTrack.MODE_STREAM);
+			if (audioTrack == null)
+				audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
+						44100, channelConfig,
+						AudioFormat.ENCODING_PCM_16BIT, playBufSize,
+						AudioTrack.MODE_STREAM);
 			offset = 0;
 			// Duration comes from the raw file size, using the same rate and channel arguments as
 			// the byte offsets in the play loop.
