@@ -33,7 +33,7 @@ public class DecodeRawPlayer extends Player {
      */
     public int iSyncTime = 0;
     public int harwardSupportedChannel = 2;
-    public Thread threadAudioTrack;
+    public volatile Thread threadAudioTrack;
     public boolean bSync = false;
     public int ChannelNum;
     public int lastPitch = 0;
@@ -180,7 +180,8 @@ public class DecodeRawPlayer extends Player {
                 playBufSize = AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT) << 2;
             }
             if (0 > playBufSize) return playBufSize;
-            audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, playBufSize, AudioTrack.MODE_STREAM);
+            if (null == audioTrack)
+                audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, playBufSize, AudioTrack.MODE_STREAM);
             offset = 0;
             ChannelNum = audioTrack.getChannelCount();
             long fileSize = KwFileUtils.getFileSize(path);
@@ -207,7 +208,7 @@ public class DecodeRawPlayer extends Player {
         if (null == audioTrack) return -1;
         if (state != OnStateChangedListener.MediaState.Active) return -1;
         audioTrack.pause();
-        // Only drops the reference. The worker stops because the state leaves Active.
+        // Only drops the reference. The worker stops because the reference no longer names it.
         stopAudioTrackThread();
         LogMgr.d(TAG, "pausePlay");
         onStateChanged(OnStateChangedListener.MediaState.Pause);
@@ -282,8 +283,8 @@ public class DecodeRawPlayer extends Player {
                     byteReadBuf = new byte[readBufferSize];
                     int sizeLog = 0;
                     // The loop ends when the state leaves Active: on pause, on stop, or when
-                    // Complete is set here.
-                    while (state == OnStateChangedListener.MediaState.Active) {
+                    // Complete is set here; or when threadAudioTrack no longer names this thread.
+                    while (state == OnStateChangedListener.MediaState.Active && threadAudioTrack == Thread.currentThread()) {
                         synchronized (DecodeRawPlayer.this) {
                             if (bSync || -1 < isSeekTo) {
                                 // A pending seek takes precedence. A resync on its own realigns to
@@ -308,12 +309,10 @@ public class DecodeRawPlayer extends Player {
                                 len = len % 4 == 0 ? len : len + disAlign;
                                 offset = len;
                                 accompanyOffset = msToBytes(absPos, Constants.FILE_CHANNEL_COUNT);
-                                // The voice start lies before the start of the file, so nothing is
-                                // read. bSync and isSeekTo stay set, and the alignment is retried
-                                // after 50 ms.
+                                // The voice start lies before the start of the file, so the read
+                                // point is clamped to the start of the file.
                                 if (offset < 0) {
-                                    Thread.sleep(50L);
-                                    continue;
+                                    offset = 0;
                                 }
                                 if (offset >= fileSize) {
                                     offset = 0;
@@ -419,9 +418,12 @@ public class DecodeRawPlayer extends Player {
                 st.release();
             }
             IOUtils.closeIoStream(raf);
-            // Nulls the reference so the next start() builds a new Thread, because a Thread object
-            // can be started only once.
-            stopAudioTrackThread();
+            // Nulls the reference, unless start() has already replaced it, so the next start()
+            // builds a new Thread, because a Thread object can be started only once.
+            synchronized (DecodeRawPlayer.this) {
+                if (threadAudioTrack == Thread.currentThread())
+                    stopAudioTrackThread();
+            }
         }
     }
 
