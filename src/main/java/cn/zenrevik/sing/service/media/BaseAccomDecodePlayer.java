@@ -95,7 +95,7 @@ public class BaseAccomDecodePlayer extends DecodeRawPlayer {
                 mResampler = new LibSamplerateNative();
                 mResampler.init(Constants.FILE_CHANNEL_COUNT, 2, mAACDecoder.getSamplerate(), 44100);
             }
-            while (this.state == OnStateChangedListener.MediaState.Active) {
+            while (this.state == OnStateChangedListener.MediaState.Active && this.threadAudioTrack == Thread.currentThread()) {
                 synchronized (this) {
                     // Seek and sync requests are consumed under the lock. A pending seek target
                     // wins over the current accompaniment position, and iSyncTime shifts the
@@ -197,7 +197,11 @@ public class BaseAccomDecodePlayer extends DecodeRawPlayer {
                 mSound.release();
             }
             IOUtils.closeIoStream(fAccomPlay);
-            this.stopAudioTrackThread();
+            // The reference is cleared only while it still names this thread.
+            synchronized (this) {
+                if (this.threadAudioTrack == Thread.currentThread())
+                    this.stopAudioTrackThread();
+            }
         }
     }
 }
