@@ -56,5 +56,18 @@ public class DecodeAndAudioReviewBusinessTest {
 
         business.release();
         assertNull(business.decodeRawPlayer.audioTrack);
+
+        // with the take set 200 ms later (sync time 200), it plays from the start to its end, alone
+        // and in harmony mode
+        for (boolean harmony : new boolean[] {false, true}) {
+            DecodeAndAudioReviewBusiness synced = new DecodeAndAudioReviewBusiness(0, 0, 0, harmony);
+            List<MediaState> syncedStates = new CopyOnWriteArrayList<>();
+            synced.setOnStateChanged(syncedStates::add);
+            assertEquals(1, synced.prepare(accompaniment, take.getPath()));
+            synced.setSync(200);
+            synced.start();
+            StandIn.waitUntil(() -> syncedStates.contains(MediaState.Complete), 10000);
+            synced.release();
+        }
     }
 }
