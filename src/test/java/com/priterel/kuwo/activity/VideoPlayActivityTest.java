@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -71,6 +72,21 @@ public class VideoPlayActivityTest {
         StandIn.waitUntil(() -> play.mediaPlayer.isPlaying() && play.video.getVideoData().getId() == next.getId(), 5000);
         assertEquals(1, play.currentIndex);
         assertEquals(next.getTitle(), play.playTitle.getText().toString());
+    }
+
+    @Test
+    public void theNetSpeedIsReadAgainAfterTheScreenIsLeftAndReturnedTo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("kwmvjson", "{\"id\":703,\"title\":\"MV 703\"}");
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        VideoPlayActivity play = screen.get();
+        StandIn.waitUntil(() -> play.mediaPlayer.isPlaying() && play.videoModel.getVideoList().size() > 1, 5000);
+        screen.pause().stop().restart().start().resume();
+
+        // choosing another MV of the list shows the speed view, whose text the timer fills in
+        play.netSpeedText.setText("");
+        play.onVideoSelected(1, play.videoModel.getVideoList().get(1));
+        StandIn.waitUntil(() -> play.netSpeedText.getText().toString().endsWith("KB/s"), 5000);
     }
 
     @Test
