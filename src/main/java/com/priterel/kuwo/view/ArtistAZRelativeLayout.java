@@ -31,9 +31,6 @@ public class ArtistAZRelativeLayout extends RelativeLayout {
 
     public ArtistAZRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Runs only when this constructor is called directly. The one- and two-argument
-        // constructors call RelativeLayout's constructors, not this one.
-        EventBus.getDefault().register(this);
     }
 
     @Override
