@@ -30,9 +30,6 @@ public class ArtistHeadRelativeLayout extends RelativeLayout {
 
     public ArtistHeadRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Runs only when this constructor is called directly. The other constructors call
-        // RelativeLayout's constructors.
-        EventBus.getDefault().register(this);
     }
 
     @Override
