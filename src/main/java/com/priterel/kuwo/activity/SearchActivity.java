@@ -890,7 +890,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                                 if (morerequest) {
                                     // offset is a page index with 30 items per page. For example,
                                     // page 2 notifies from index 60 up to the last appended item.
-                                    albumAdapter.notifyItemRangeInserted(offset * 30, albumResults.size() - 1);
+                                    albumAdapter.notifyItemRangeInserted(offset * 30, onlineItems.size());
                                 } else {
                                     albumAdapter.notifyDataSetChanged();
                                 }
@@ -956,7 +956,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                                     artistResults.add(artistdetail);
                                 }
                                 if (morerequest) {
-                                    artistAdapter.notifyItemRangeInserted(offset * 30, artistResults.size() - 1);
+                                    artistAdapter.notifyItemRangeInserted(offset * 30, onlineItems.size());
                                 } else {
                                     artistAdapter.notifyDataSetChanged();
                                 }
@@ -1002,7 +1002,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                     // first page makes the returned list itself the new mvResults.
                     if (morerequest) {
                         mvResults.addAll(videos);
-                        mvAdapter.notifyItemRangeInserted(offset * 30, mvResults.size() - 1);
+                        mvAdapter.notifyItemRangeInserted(offset * 30, videos.size());
                     } else {
                         mvResults = videos;
                         mvAdapter.notifyDataSetChanged();
@@ -1083,7 +1083,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                     if (moreRequest) {
                         // Inserts the new page from offset * 30. For example, page 1 covers
                         // indexes 30 up to the new list size minus one.
-                        musicAdapter.notifyItemRangeInserted(offset * 30, musicResults.size() - 1);
+                        musicAdapter.notifyItemRangeInserted(offset * 30, onlineItems.size());
                     } else {
                         musicAdapter.notifyDataSetChanged();
                     }
