@@ -14,9 +14,11 @@ import com.priterel.kuwo.model.KSelectedMode;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.utils.StringUtils;
 import com.priterel.kuwo.view.KsTimeOutDialog;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class KSSearchActivityTest {
@@ -112,5 +116,41 @@ public class KSSearchActivityTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(kwLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("pay", login.getStringExtra("target"));
+    }
+
+    @Test
+    public void anAnswerForTextClearedMeanwhileIsNotShown() {
+        StandInServer server = StandIn.up();
+        KSSearchActivity activity = Robolectric.buildActivity(KSSearchActivity.class).setup().get();
+        StandIn.waitUntil(() -> activity.recList.getChildCount() == 2, 5000);
+
+        // the search for R is slow to answer; meanwhile the user clears the text
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpHandler sing = server.route("/api/bd/sing/", null);
+        server.route("/api/bd/sing/", sing);
+        server.route("/api/bd/sing/search", ex -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            sing.handle(ex);
+        });
+        try {
+            for (int i = 0; i < activity.keyGrid.getChildCount(); i++) {
+                TextView key = activity.keyGrid.getChildAt(i).findViewById(R.id.search_key_item_tv);
+                if (key.getText().toString().equals("R")) {
+                    key.performClick();
+                }
+            }
+            activity.clearButton.performClick();
+            answer.countDown();
+            StandIn.waitUntil(StandIn::settled, 5000);
+            assertEquals(View.VISIBLE, activity.recLayout.getVisibility());
+            assertEquals(0, activity.musicAdapter.getItemCount());
+        } finally {
+            answer.countDown();
+            server.route("/api/bd/sing/search", null);
+        }
     }
 }
