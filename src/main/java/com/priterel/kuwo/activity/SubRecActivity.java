@@ -323,7 +323,7 @@ public class SubRecActivity extends BaseActivity {
         }
 
         // Focuses the first (left) or last tile of the row at position; if that row is not laid
-        // out and the move goes left, scrolls one row back and tries again there.
+        // out, scrolls one row toward it (back or on) and tries again there.
         public boolean requestFocusAt(int position, boolean left) {
             RecyclerView.ViewHolder holder = getRecyclerView(SubRecActivity.this).findViewHolderForAdapterPosition(position);
             View view = null;
@@ -369,6 +369,14 @@ public class SubRecActivity extends BaseActivity {
                         @Override
                         public void run() {
                             requestFocusAt(focusPosition - 1, false);
+                        }
+                    }, 150);
+                } else {
+                    getRecyclerView(SubRecActivity.this).smoothScrollToPosition(focusPosition + 1);
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestFocusAt(focusPosition + 1, true);
                         }
                     }, 150);
                 }
