@@ -2565,7 +2565,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
     /**
      * Mirror of seekForward with steps of minus 3000 ms. The same 1000 ms window and the same
      * hand-off to messages 5 and 6 apply, so within a burst each step moves seekPosition, not the
-     * live position.
+     * live position, and not below 0.
      */
     public void seekBackward() {
         if (mediaPlayer != null) {
@@ -2576,7 +2576,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                 seekPosition = position;
                 mediaPlayer.seekTo((int) position);
             } else {
-                seekPosition -= 3000L;
+                seekPosition = Math.max(0L, seekPosition - 3000L);
                 lastSeekTime = currentTimeMillis;
                 messageHandler.sendEmptyMessage(5);
             }
@@ -2886,7 +2886,7 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
                         midDefLayout.setVisibility(View.VISIBLE);
                         maxDefLayout.setVisibility(View.GONE);
                         if (!MyApplication.getInstance().getUid().equals("0")) {
-                            if (currentQuality == 2) {
+                            if (currentQuality == 2 && mvQualities.size() == 2) {
                                 switchQuality(mvQualities.get(1));
                             }
                         } else {
