@@ -146,8 +146,8 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
     public boolean adRunning;
     public boolean adPlaying;
     /**
-     * Counts down one second per run and reposts itself every 1000 ms. It stops only through
-     * removeCallbacks when buffering starts, or when onDestroy clears the handler.
+     * Counts down one second per run and reposts itself every 1000 ms until the count reaches
+     * zero. Buffering start and onDestroy also remove it.
      */
     public Runnable adCountdownTask = new Runnable() {
         @Override
@@ -155,10 +155,10 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
             adCountdown--;
             if (adCountdown > 0) {
                 adCountdownText.setText("广告" + adCountdown + "秒");
+                playerHandler.postDelayed(this, 1000);
             } else {
                 adCountdownText.setText("广告");
             }
-            playerHandler.postDelayed(this, 1000);
         }
     };
 
@@ -917,7 +917,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Same as seekForward but subtracts 3000 ms per step.
+     * Same as seekForward but subtracts 3000 ms per step; within a burst the target stops at 0.
      */
     public void seekBackward() {
         if (mediaPlayer != null) {
@@ -931,7 +931,7 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
                 seekTarget = target;
                 mediaPlayer.seekTo((int) seekTarget);
             } else {
-                seekTarget -= 3000;
+                seekTarget = Math.max(0L, seekTarget - 3000);
                 lastSeekTime = curTime;
                 playerHandler.sendEmptyMessage(5);
             }
