@@ -989,8 +989,9 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
 
     /**
      * targetState "-1" only refreshes the favorite UI, "0" removes the current video if it is a
-     * favorite, and "1" adds it if it is not. Every other combination, including a failed
-     * membership test, resets the UI to not collected.
+     * favorite, and "1" adds it if it is not; "-1" or "1" on a video already a favorite shows it
+     * collected. Every other combination, including a failed membership test, resets the UI to
+     * not collected.
      */
     public final void updateFavoriteState(final String targetState) {
         if (this.video.getVideoData() != null) {
@@ -1001,7 +1002,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                     // Membership relies on Video.equals through contains; a null list counts as
                     // not favorite.
                     boolean isFavorite = favorites != null && favorites.contains(current);
-                    if ("-1".equals(targetState) && isFavorite) {
+                    if (("-1".equals(targetState) || "1".equals(targetState)) && isFavorite) {
                         VideoPlayActivity.this.collectClickText.setText(" 已  收  藏");
                         VideoPlayActivity.this.uncollectText.setText("取消收藏");
                         VideoPlayActivity.this.isCollected = true;
