@@ -342,7 +342,7 @@ public class MVFragment extends Fragment  implements View.OnFocusChangeListener,
                     status = 1;
                 }
 
-                if ("-1".equals(from) && status != 0) {
+                if (("-1".equals(from) || "1".equals(from)) && status != 0) {
                     collectButton.setImageDrawable(getResources().getDrawable(R.drawable.s_collected));
                     collected = true;
                 } else if ("0".equals(from) && status != 0) {
