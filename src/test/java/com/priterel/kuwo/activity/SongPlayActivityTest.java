@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -154,6 +155,25 @@ public class SongPlayActivityTest {
 
         player.timeOutDialog.findViewById(R.id.tv_timeout_vip).performClick();
         assertEquals(KPayActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDeepLinkPlaysItsSongOnceAndOneWithoutTheIdOpensTheScreen() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), SongPlayActivity.class);
+        open(new Intent(link).setData(Uri.parse("kwtv://songplay?homekw=1")));
+        ActivityController<SongPlayActivity> player = Screens.open(SongPlayActivity.class,
+                new Intent(link).setData(Uri.parse("kwtv://songplay?sidkw=1005")));
+        playing(1005);
+        // another screen plays another song, then Back returns to the player: that song goes on
+        player.pause().stop();
+        Music other = new Music();
+        other.rid = 1007;
+        other.name = "song 1007";
+        PlayMusicHelper.play(other);
+        playing(1007);
+        player.restart().resume();
+        StandIn.waitUntil(StandIn::settled, 5000);
+        assertEquals(1007, control.getNowPlayingMusic().rid);
     }
 
     @Test
