@@ -22,6 +22,7 @@ import com.priterel.kuwo.R;
 import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.testing.TvResources;
+import com.priterel.kuwo.utils.SharedPreferencesUtil;
 import com.priterel.kuwo.view.MainNoticeDialog;
 import com.priterel.kuwo.view.UpdateAppDialog;
 
@@ -134,6 +135,21 @@ public class TabMainActivityTest {
         assertTrue(at[1] + main.findViewById(R.id.control_play).getHeight() <= screen.getHeight());
         // the MV list takes the width beside the windowed player (two thirds of the screen)
         assertTrue(main.mvFragment.videoList.getWidth() > screen.getWidth() / 4);
+    }
+
+    @Test
+    public void aLoggedInUserWithMidSavedLeavesTheMvTabBeforeTheMvsQualitiesCame() {
+        app.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().putString("id", "20001").commit();
+        SharedPreferencesUtil.putData("currDef", 2);
+        TabMainActivity main = start(-1);
+        StandIn.waitUntil(() -> main.mvFragment.videos.size() == 3, 5000);
+        // from the home header to the MV header and straight back, before the MV's qualities come
+        main.tab2HelpView.requestFocus();
+        main.findViewById(R.id.main_tab1_help).requestFocus();
+        main.tab2HelpView.requestFocus();
+        StandIn.waitUntil(StandIn::settled, 5000);
+        assertEquals(2, main.currentTab);
+        assertNull(main.mediaPlayer);
     }
 
     @Test
