@@ -210,10 +210,10 @@ public class RankFragment extends Fragment implements IFragmentBase {
             }else if(holder instanceof ViewHolder_P) {
                 ViewHolder_P h = (ViewHolder_P)holder;
                 if(null != h.image1) Glide.clear(h.image1);
-                if(null != h.image1) Glide.clear(h.image1);
-                if(null != h.image1) Glide.clear(h.image1);
-                if(null != h.image1) Glide.clear(h.image1);
-                if(null != h.image1) Glide.clear(h.image1);
+                if(null != h.image2) Glide.clear(h.image2);
+                if(null != h.image3) Glide.clear(h.image3);
+                if(null != h.image4) Glide.clear(h.image4);
+                if(null != h.image5) Glide.clear(h.image5);
 
             }else if(holder instanceof ViewHolder_Q) {
                 ViewHolder_Q h = (ViewHolder_Q)holder;
