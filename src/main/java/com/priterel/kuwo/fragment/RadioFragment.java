@@ -912,14 +912,14 @@ public class RadioFragment extends Fragment implements IFragmentBase {
             } else if (holder instanceof ViewHolder_P) {
                 if (((ViewHolder_P) holder).cover1 != null)
                     Glide.clear(((ViewHolder_P) holder).cover1);
-                if (((ViewHolder_P) holder).cover1 != null)
-                    Glide.clear(((ViewHolder_P) holder).cover1);
-                if (((ViewHolder_P) holder).cover1 != null)
-                    Glide.clear(((ViewHolder_P) holder).cover1);
-                if (((ViewHolder_P) holder).cover1 != null)
-                    Glide.clear(((ViewHolder_P) holder).cover1);
-                if (((ViewHolder_P) holder).cover1 != null)
-                    Glide.clear(((ViewHolder_P) holder).cover1);
+                if (((ViewHolder_P) holder).cover2 != null)
+                    Glide.clear(((ViewHolder_P) holder).cover2);
+                if (((ViewHolder_P) holder).cover3 != null)
+                    Glide.clear(((ViewHolder_P) holder).cover3);
+                if (((ViewHolder_P) holder).cover4 != null)
+                    Glide.clear(((ViewHolder_P) holder).cover4);
+                if (((ViewHolder_P) holder).cover5 != null)
+                    Glide.clear(((ViewHolder_P) holder).cover5);
             } else if (holder instanceof ViewHolder_Q) {
                 if (((ViewHolder_Q) holder).cover1 != null)
                     Glide.clear(((ViewHolder_Q) holder).cover1);
