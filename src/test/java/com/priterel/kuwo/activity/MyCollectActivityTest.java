@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.google.gson.Gson;
 import com.priterel.kuwo.fragment.CollectmvFragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
@@ -45,5 +47,35 @@ public class MyCollectActivityTest {
         Intent topic = shadowOf(collect).getNextStartedActivity();
         assertEquals(TopicKwMVActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("14|1", topic.getStringExtra("kwtopicid"));
+    }
+
+    @Test
+    public void theLastMvTopicOfAPageLoadsTheNextPage() {
+        StandIn.up();
+        // A TV: D-pad only, never in touch mode.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+        // the user 20003 has eleven MV topics: ten on page 1, one on page 2
+        RequestParams params = new RequestParams(RuntimeEnvironment.getApplication());
+        params.getParams().addProperty("uid", 20003);
+        OKUtils.getInstance().request("http://api.tvmusic.example/kuwo/user/create", params, result -> MyApplication.getInstance()
+                .setUserId(new Gson().fromJson(result.getData(), KwReportModel.class).data.id));
+        StandIn.waitUntil(() -> !MyApplication.getInstance().getUid().equals("0"), 5000);
+
+        MyCollectActivity collect = Screens.open(MyCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("collecttype", "3")).get();
+        CollectmvFragment mv = collect.mvFragment;
+        StandIn.waitUntil(() -> mv.topics.size() == 10 && mv.gridView.getChildCount() > 0, 5000);
+        // down three rows of three, to the tenth topic
+        mv.gridView.requestFocus();
+        for (int i = 0; i < 3; i++) {
+            collect.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+            collect.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+            StandIn.waitUntil(StandIn::settled, 5000);
+        }
+        int selected = mv.gridView.getSelectedItemPosition();
+        // back to the MV tab before the screen closes
+        collect.mvTabView.requestFocus();
+        assertEquals(9, selected);
+        assertEquals(11, mv.topics.size());
     }
 }
