@@ -9,8 +9,12 @@ import android.widget.TextView;
 
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.activity.AlbumInfoActivity;
+import com.priterel.kuwo.model.SearchAllArtistModel;
 import com.priterel.kuwo.testing.Screens;
 import com.priterel.kuwo.testing.StandIn;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,5 +60,32 @@ public class ArtistFragmentTest {
         for (int i = 0; i < album.songDetails.size(); i++) {
             assertEquals(artist, album.songDetails.get(i).artist);
         }
+    }
+
+    @Test
+    public void aLateAnswerForATypeLeftAgainKeepsTheChosenTypesArtists() {
+        FragmentActivity host = Screens.open(FragmentActivity.class, null).get();
+        ArtistFragment fragment = new ArtistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StandIn.waitUntil(() -> fragment.artists.size() > 0 && fragment.artistTypes.size() > 1, 5000);
+        List<String> letters = new ArrayList<>(fragment.azNames);
+        List<String> chinese = new ArrayList<>();
+        for (SearchAllArtistModel.SearchArtistDetail a : fragment.artists) {
+            chinese.add(a.artist);
+        }
+
+        // 欧美男 is chosen, then 华语全部 again before the answer for 欧美男 arrives
+        fragment.typeIndex = fragment.artistTypes.indexOf("欧美男");
+        fragment.selectTypeRunnable.run();
+        fragment.typeIndex = 0;
+        fragment.selectTypeRunnable.run();
+        StandIn.waitUntil(StandIn::settled, 5000);
+
+        assertEquals(letters, fragment.azNames);
+        List<String> shown = new ArrayList<>();
+        for (SearchAllArtistModel.SearchArtistDetail a : fragment.artists) {
+            shown.add(a.artist);
+        }
+        assertEquals(chinese, shown);
     }
 }
