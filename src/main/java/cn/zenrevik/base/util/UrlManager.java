@@ -878,7 +878,7 @@ public class UrlManager {
             String url = "http" + getSchemeSuffix() + "://search.tunewave.example/r.s?";
             // at most 30 songs per request
             for (int i = 0; i < Math.min(rids.size(), 30); i += 1) {
-                long rid = ((Long) rids.get(i)).longValue();
+                long rid = rids.get(i).longValue();
                 if (i == 0) {
                     url += "RID=MUSIC_" + rid + "%20";
                 } else {

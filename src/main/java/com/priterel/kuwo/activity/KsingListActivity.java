@@ -101,7 +101,7 @@ public class KsingListActivity extends BaseActivity {
         playAllBtn = (TextView) findViewById(R.id.ksing_playall);
         selectedBtn = (TextView) findViewById(R.id.ksing_selectedbtn);
         selectedHelp = findViewById(R.id.ksing_selectedbtn_help);
-        playAllHelp = (View) findViewById(R.id.ksing_playall_help);
+        playAllHelp = findViewById(R.id.ksing_playall_help);
         bkgImage = (ImageView) findViewById(R.id.albuminfo_bkg);
         leftBkgImage = (ImageView) findViewById(R.id.albuminfo_leftbkg);
         leftImage = (ImageView) findViewById(R.id.albuminfo_left);

@@ -1575,7 +1575,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
 
                                     for (int i = 0; i < songs.size(); i++) {
                                         MusicInfo song = (MusicInfo) songs.get(i);
-                                        Music music = ((MusicInfo) song).getMusic();
+                                        Music music = song.getMusic();
                                         playList.add(music);
                                     }
                                     if (playList != null && playList.size() > 0) {

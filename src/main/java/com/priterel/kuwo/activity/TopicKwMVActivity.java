@@ -1976,22 +1976,22 @@ public class TopicKwMVActivity extends AppCompatActivity implements View.OnClick
         // about 2/3 and 1/2, for example 238×2/3 ≈ 159. Any other width keeps the full-screen
         // size.
         if (screenWidth > 720) {
-            playerContainer.getLayoutParams().width = (int) 1024;
-            playerContainer.getLayoutParams().height = (int) 576;
+            playerContainer.getLayoutParams().width = 1024;
+            playerContainer.getLayoutParams().height = 576;
 
             FrameLayout.LayoutParams innerVideolayParams = new FrameLayout.LayoutParams(playerContainer.getLayoutParams());
             innerVideolayParams.setMargins(154, 238, 0, 0);
             playerContainer.setLayoutParams(innerVideolayParams);
         } else if (screenWidth == 720) {
-            playerContainer.getLayoutParams().width = (int) 683;
-            playerContainer.getLayoutParams().height = (int) 384;
+            playerContainer.getLayoutParams().width = 683;
+            playerContainer.getLayoutParams().height = 384;
 
             FrameLayout.LayoutParams innerVideoParams = new FrameLayout.LayoutParams(playerContainer.getLayoutParams());
             innerVideoParams.setMargins(103, 159, 0, 0);
             playerContainer.setLayoutParams(innerVideoParams);
         } else if (screenWidth == 540) {
-            playerContainer.getLayoutParams().width = (int) 512;
-            playerContainer.getLayoutParams().height = (int) 288;
+            playerContainer.getLayoutParams().width = 512;
+            playerContainer.getLayoutParams().height = 288;
 
             FrameLayout.LayoutParams innerVideosParams = new FrameLayout.LayoutParams(playerContainer.getLayoutParams());
             innerVideosParams.setMargins(77, 119, 0, 0);

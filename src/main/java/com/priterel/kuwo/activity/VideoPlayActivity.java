@@ -218,14 +218,14 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         // The index is clamped to the list, so on the last item it stays there and replays it. For
         // example, with size 5 and index 4, min(4, 5) gives 4.
         this.currentIndex = Math.max(0, Math.min(videoModel.getVideoList().size() - 1, this.currentIndex + 1));
-        this.currentVideo = ((KwVideo) videoModel.getVideoList().get(currentIndex)).getVideoData();
+        this.currentVideo = videoModel.getVideoList().get(currentIndex).getVideoData();
         setVideoData(currentVideo);
         loadVideoDetails(currentVideo);
         // This plays this.video rather than currentVideo directly, so it must follow setVideoData.
         this.mediaPlayer.play(this.video.getVideoData());
         this.videoTitle = this.video.getVideoData().getTitle();
         this.playTitle.setText(this.videoTitle);
-        SaveHistoryUtil.saveVideo(((KwVideo) videoModel.getVideoList().get(currentIndex)).getVideoData());
+        SaveHistoryUtil.saveVideo(videoModel.getVideoList().get(currentIndex).getVideoData());
         this.playRecyclerView.scrollToPosition(currentIndex);
         updateFavoriteState("-1");
     }
@@ -843,7 +843,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             this.needsResume = false;
             this.mediaPlayer.play(this.video.getVideoData());
             updateFavoriteState("-1");
-            SaveHistoryUtil.saveVideo(((KwVideo) videoModel.getVideoList().get(currentIndex)).getVideoData());
+            SaveHistoryUtil.saveVideo(videoModel.getVideoList().get(currentIndex).getVideoData());
             return;
         }
         int playMode = ((Integer) SharedPreferencesUtil.getData("fullplaymode", Integer.valueOf(0))).intValue();
@@ -910,7 +910,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
     public void onVideoSelected(int position, KwVideo argVideo) {
         if (this.mediaPlayer != null) {
             this.handler.removeMessages(2);
-            this.currentVideo = ((KwVideo) this.videoModel.getVideoList().get(position)).getVideoData();
+            this.currentVideo = this.videoModel.getVideoList().get(position).getVideoData();
             // Choosing the video already playing only shows a toast; the overlay hide removed
             // above is not re-queued in that case.
             if (this.video.getVideoData().getId() == this.currentVideo.getId()) {
@@ -935,7 +935,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             loadVideoDetails(this.currentVideo);
             this.mediaPlayer.play(this.currentVideo);
             updateFavoriteState("-1");
-            SaveHistoryUtil.saveVideo(((KwVideo) this.videoModel.getVideoList().get(position)).getVideoData());
+            SaveHistoryUtil.saveVideo(this.videoModel.getVideoList().get(position).getVideoData());
             // After a switch the overlay hides itself 2000 ms later.
             this.handler.sendEmptyMessageDelayed(2, 2000);
         }

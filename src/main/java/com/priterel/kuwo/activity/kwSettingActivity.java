@@ -332,7 +332,7 @@ public class kwSettingActivity extends AppCompatActivity implements View.OnFocus
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            final View holder = (View) LayoutInflater.from(kwSettingActivity.this).inflate(R.layout.careffect_item, parent, false);
+            final View holder = LayoutInflater.from(kwSettingActivity.this).inflate(R.layout.careffect_item, parent, false);
             final ViewHolder_CarEffectInfo viewHolder = new ViewHolder_CarEffectInfo(holder);
 
             return viewHolder;

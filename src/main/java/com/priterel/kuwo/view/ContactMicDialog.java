@@ -62,8 +62,8 @@ public class ContactMicDialog extends Dialog implements View.OnFocusChangeListen
         final Window window = this.getWindow();
         layoutParams = window.getAttributes();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        layoutParams.width = (int) (displayMetrics.widthPixels*1);
-        layoutParams.height = (int) (displayMetrics.heightPixels*1);
+        layoutParams.width = (displayMetrics.widthPixels*1);
+        layoutParams.height = (displayMetrics.heightPixels*1);
         window.setAttributes(layoutParams);
         blueMicText.requestFocus();
     }

@@ -168,7 +168,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 				new MessageManager.Caller<IUserInfoMgrObserver>() {
 
 					public void call() {
-						((IUserInfoMgrObserver) this.ob)
+						this.ob
 								.IUserInfoMgrObserver_OnUserStatusChange(false,
 										"offline");
 					}
@@ -195,7 +195,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 					MessageID.OBSERVER_USERINFO,
 					new MessageManager.Caller<IUserInfoMgrObserver>() {
 						public void call() {
-							((IUserInfoMgrObserver) this.ob)
+							this.ob
 									.IUserInfoMgrObserver_OnUserStatusChange(
 											true, "online");
 						}
@@ -237,7 +237,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 					MessageID.OBSERVER_USERINFO,
 					new MessageManager.Caller<IUserInfoMgrObserver>() {
 						public void call() {
-							((IUserInfoMgrObserver) this.ob)
+							this.ob
 									.IUserInfoMgrObserver_OnLogin(
 											false,
 											"当前已经是登录状态，禁止重复登录",
@@ -267,7 +267,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 					MessageID.OBSERVER_USERINFO,
 					new MessageManager.Caller<IUserInfoMgrObserver>() {
 						public void call() {
-							((IUserInfoMgrObserver) this.ob)
+							this.ob
 									.IUserInfoMgrObserver_OnLogin(
 											false,
 											"当前已经是登录状态，禁止重复登录",
@@ -284,7 +284,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 					MessageID.OBSERVER_USERINFO,
 					new MessageManager.Caller<IUserInfoMgrObserver>() {
 						public void call() {
-							((IUserInfoMgrObserver) this.ob)
+							this.ob
 									.IUserInfoMgrObserver_OnLogin(false,
 											"登录参数错误", "0");
 						}
@@ -328,7 +328,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 						MessageID.OBSERVER_USERINFO,
 						new MessageManager.Caller<IUserInfoMgrObserver>() {
 							public void call() {
-								((IUserInfoMgrObserver) this.ob)
+								this.ob
 										.IUserInfoMgrObserver_OnLogin(false,
 												"登录参数错误", "0");
 							}
@@ -473,7 +473,7 @@ public class UserInfoMgrImpl implements UserInfoService {
 				MessageID.OBSERVER_USERINFO,
 				new MessageManager.Caller<IUserInfoMgrObserver>() {
 					public void call() {
-						((IUserInfoMgrObserver) this.ob)
+						this.ob
 								.IUserInfoMgrObserver_OnLogout(true, "登出成功",logoutType);
 					}
 				});
