@@ -1611,7 +1611,7 @@ public class SongPlayActivity extends BaseActivity implements View.OnFocusChange
         handler.removeMessages(7);
         // 0 is View.VISIBLE. Revealing the bar clears the leftover hide animation and puts focus
         // on play.
-        if (controlLayout.getVisibility() != 0) {
+        if (controlLayout.getVisibility() != View.VISIBLE) {
             controlLayout.setVisibility(View.VISIBLE);
             controlLayout.clearAnimation();
             playButton.requestFocus();

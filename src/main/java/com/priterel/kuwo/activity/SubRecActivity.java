@@ -10,10 +10,12 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -92,9 +94,8 @@ public class SubRecActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().setFlags(1024, 1024);
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_subrec);
         BaseActivity.getInstance().addActivity(this);
         categoryName = getIntent().getStringExtra("id");
@@ -126,24 +127,23 @@ public class SubRecActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         String str = "1";
-        // 0 is ACTION_DOWN. Key codes 19 to 22 are the D-pad up, down, left and right keys, and
-        // focusSearch uses the matching FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT and FOCUS_RIGHT values.
-        if (event.getAction() == 0) {
+        // Each D-pad key searches focus in its own direction.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
-                case 19:
+                case KeyEvent.KEYCODE_DPAD_UP:
                     if (focusedView != null) {
-                        emptyView = focusedView.focusSearch(33);
+                        emptyView = focusedView.focusSearch(View.FOCUS_UP);
                         if (emptyView == null) {
                             return true;
                         }
                     }
                     break;
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                     // While a move or shake animation is running, down, left and right presses are
                     // consumed so that focus cannot jump in the middle of an animation.
                     if (!(AnimationHelper.isShakingHorizontally || AnimationHelper.isShakingVertically)) {
                         if (focusedView != null) {
-                            emptyView = focusedView.focusSearch(130);
+                            emptyView = focusedView.focusSearch(View.FOCUS_DOWN);
                             if (emptyView == null) {
                                 AnimationHelper.shakeVertical(focusedView);
                                 return true;
@@ -153,10 +153,10 @@ public class SubRecActivity extends BaseActivity {
                         return true;
                     }
                     break;
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     if (!(AnimationHelper.isShakingHorizontally || AnimationHelper.isShakingVertically)) {
                         if (focusedView != null) {
-                            emptyView = focusedView.focusSearch(17);
+                            emptyView = focusedView.focusSearch(View.FOCUS_LEFT);
                             if (emptyView == null) {
                                 // With no view to the left, a shake happens only on the first row.
                                 // Other rows hand focus to the previous row through the adapter.
@@ -178,10 +178,10 @@ public class SubRecActivity extends BaseActivity {
                         return true;
                     }
                     break;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (!(AnimationHelper.isShakingHorizontally || AnimationHelper.isShakingVertically)) {
                         if (focusedView != null) {
-                            emptyView = focusedView.focusSearch(66);
+                            emptyView = focusedView.focusSearch(View.FOCUS_RIGHT);
                             // With no view to the right, focus goes to the next row. At the end of
                             // the list the key is consumed.
                             if (emptyView == null) {
@@ -200,9 +200,9 @@ public class SubRecActivity extends BaseActivity {
                     break;
             }
         }
-        // Back key (4), handled only on its first press so that holding the key fires once. homeKw
+        // Back key, handled only on its first press so that holding the key fires once. homeKw
         // is reset to "0" before leaving so the special handling cannot run again.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (homeKw == null) {
                 return super.onKeyDown(keyCode, event);
             }
@@ -2853,13 +2853,12 @@ public class SubRecActivity extends BaseActivity {
     }
 
     public void fetchRecommendFromNetwork() {
-        // With no network the list is hidden (8 is GONE) and nothing is requested. 0 makes it
-        // VISIBLE again.
+        // With no network the list is hidden and nothing is requested; it is shown again below.
         if (DeviceUtils.getNetworkType(this).equals("ACCESS_TYPE_ERROR")) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             return;
         }
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
 
         try {
                 RequestParams params = new RequestParams(this);
@@ -2982,12 +2981,12 @@ public class SubRecActivity extends BaseActivity {
             @Override
             public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position) {
                 focusPosition = position;
-                // The icon is shown only while the first row is selected. 4 is INVISIBLE, so it
+                // The icon is shown only while the first row is selected. INVISIBLE, so it
                 // keeps its layout space.
                 if (position == 0) {
-                    backTopIcon.setVisibility(0);
+                    backTopIcon.setVisibility(View.VISIBLE);
                 } else {
-                    backTopIcon.setVisibility(4);
+                    backTopIcon.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -3066,18 +3065,18 @@ public class SubRecActivity extends BaseActivity {
 
     public void applyTextGravity(TextView textView, String contentAlign) {
         try {
-            // "1" sets LEFT (3), "2" sets CENTER (17) and "3" sets RIGHT (5). Other values leave
+            // "1" sets LEFT, "2" sets CENTER and "3" sets RIGHT. Other values leave
             // the gravity unchanged. A null value throws on the switch, and the exception is
             // caught below.
             switch (contentAlign) {
                 case "1":
-                    textView.setGravity(3);
+                    textView.setGravity(Gravity.LEFT);
                     return;
                 case "2":
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                     return;
                 case "3":
-                    textView.setGravity(5);
+                    textView.setGravity(Gravity.RIGHT);
                     return;
                 default:
                     return;

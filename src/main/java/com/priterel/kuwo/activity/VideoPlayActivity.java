@@ -130,16 +130,16 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             int i = msg.what;
             switch (i) {
                 case 1:
-                    VideoPlayActivity.this.playContent.setVisibility(0);
-                    VideoPlayActivity.this.playPauseIcon.setVisibility(0);
-                    VideoPlayActivity.this.playDuration.setVisibility(0);
-                    VideoPlayActivity.this.playRecyclerView.setVisibility(8);
+                    VideoPlayActivity.this.playContent.setVisibility(View.VISIBLE);
+                    VideoPlayActivity.this.playPauseIcon.setVisibility(View.VISIBLE);
+                    VideoPlayActivity.this.playDuration.setVisibility(View.VISIBLE);
+                    VideoPlayActivity.this.playRecyclerView.setVisibility(View.GONE);
                     return;
                 case 2:
-                    VideoPlayActivity.this.playContent.setVisibility(8);
-                    VideoPlayActivity.this.playRecyclerView.setVisibility(8);
-                    VideoPlayActivity.this.playPauseIcon.setVisibility(8);
-                    VideoPlayActivity.this.playDuration.setVisibility(8);
+                    VideoPlayActivity.this.playContent.setVisibility(View.GONE);
+                    VideoPlayActivity.this.playRecyclerView.setVisibility(View.GONE);
+                    VideoPlayActivity.this.playPauseIcon.setVisibility(View.GONE);
+                    VideoPlayActivity.this.playDuration.setVisibility(View.GONE);
                     return;
                 case 3:
                     if (VideoPlayActivity.this.mediaPlayer == null) {
@@ -240,10 +240,10 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         switch (v.getId()) {
             case R.id.ll_collect:
                 this.menuContent.clearAnimation();
-                this.menuContent.setVisibility(8);
+                this.menuContent.setVisibility(View.GONE);
                 this.collectContent.startAnimation(this.translateAnimation);
                 this.uncollectIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.uncollect_samll));
-                this.collectContent.setVisibility(0);
+                this.collectContent.setVisibility(View.VISIBLE);
                 this.collectClickLayout.requestFocus();
                 return;
             // userId "0" opens kwLoginActivity with a "from" tag instead of saving a favorite.
@@ -265,12 +265,12 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 return;
             case R.id.ll_def:
                 this.menuContent.clearAnimation();
-                this.menuContent.setVisibility(8);
+                this.menuContent.setVisibility(View.GONE);
                 this.defContent.startAnimation(this.translateAnimation);
                 // Focus starts on the normal row. For levels 2 and 3 the selected row is then
                 // redrawn with the unfocused checked icon, since it does not hold focus.
                 updateDefinitionIcons(this.definition);
-                this.defContent.setVisibility(0);
+                this.defContent.setVisibility(View.VISIBLE);
                 this.defNormalLayout.requestFocus();
                 if (this.definition == 2) {
                     this.middleIcon.setImageBitmap(FileUtils.readBitmap(this, R.drawable.collcet_small));
@@ -353,9 +353,9 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 switch (v.getId()) {
                     case R.id.ll_full_playlist:
                         this.menuContent.clearAnimation();
-                        this.menuContent.setVisibility(8);
-                        this.playContent.setVisibility(0);
-                        this.playRecyclerView.setVisibility(0);
+                        this.menuContent.setVisibility(View.GONE);
+                        this.playContent.setVisibility(View.VISIBLE);
+                        this.playRecyclerView.setVisibility(View.VISIBLE);
                         // b(0) returns null when the first row is not laid out yet, so focus is
                         // only moved when it exists.
                         MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) this.playRecyclerView.findViewHolderForAdapterPosition(0);
@@ -381,7 +381,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                         }
                     case R.id.ll_version:
                         this.menuContent.clearAnimation();
-                        this.menuContent.setVisibility(8);
+                        this.menuContent.setVisibility(View.GONE);
                         return;
                     default:
                         return;
@@ -452,26 +452,26 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 if (hasFocus) {
                     // The VIP badge shows only while the max row is focused, as the login badge
                     // does for the middle row.
-                    this.maxVipIcon.setVisibility(0);
+                    this.maxVipIcon.setVisibility(View.VISIBLE);
                     this.defMaxLayout.bringToFront();
                     this.defMaxLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_collect_focus));
                     this.maxText.setTextColor(getResources().getColor(R.color.black));
                     return;
                 }
-                this.maxVipIcon.setVisibility(8);
+                this.maxVipIcon.setVisibility(View.GONE);
                 this.defMaxLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_uncollect));
                 this.maxText.setTextColor(getResources().getColor(R.color.white));
                 return;
             case R.id.ll_def_mid:
                 updateDefinitionIcon(hasFocus, 2, this.middleIcon);
                 if (hasFocus) {
-                    this.middleLoginIcon.setVisibility(0);
+                    this.middleLoginIcon.setVisibility(View.VISIBLE);
                     this.defMiddleLayout.bringToFront();
                     this.defMiddleLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_collect_focus));
                     this.middleText.setTextColor(getResources().getColor(R.color.black));
                     return;
                 }
-                this.middleLoginIcon.setVisibility(8);
+                this.middleLoginIcon.setVisibility(View.GONE);
                 this.defMiddleLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fullvideo_uncollect));
                 this.middleText.setTextColor(getResources().getColor(R.color.white));
                 return;
@@ -536,22 +536,22 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Enter (66) and D-pad center (23) toggle play and pause but are not consumed here; they
+        // Enter and D-pad center toggle play and pause but are not consumed here; they
         // still reach super.onKeyDown at the end.
-        if (keyCode == 66 || keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             togglePlayPause();
         }
-        // D-pad down (20) opens the playlist only while no menu layer is showing. It also resumes
+        // D-pad down opens the playlist only while no menu layer is showing. It also resumes
         // a paused player, hides the pause icon and time, and focuses the first list item if it is
         // laid out.
-        if (keyCode == 20 && this.menuContent.getVisibility() != 0 && this.collectContent.getVisibility() != 0 && this.defContent.getVisibility() != 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && this.menuContent.getVisibility() != View.VISIBLE && this.collectContent.getVisibility() != View.VISIBLE && this.defContent.getVisibility() != View.VISIBLE) {
             if (!(this.mediaPlayer == null || this.mediaPlayer.isPlaying())) {
                 this.mediaPlayer.start();
             }
-            this.playContent.setVisibility(0);
-            this.playRecyclerView.setVisibility(0);
-            this.playPauseIcon.setVisibility(8);
-            this.playDuration.setVisibility(8);
+            this.playContent.setVisibility(View.VISIBLE);
+            this.playRecyclerView.setVisibility(View.VISIBLE);
+            this.playPauseIcon.setVisibility(View.GONE);
+            this.playDuration.setVisibility(View.GONE);
             MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) this.playRecyclerView.findViewHolderForAdapterPosition(0);
             if (viewHolder_PlayList != null) {
                 viewHolder_PlayList.itemView.requestFocus();
@@ -560,28 +560,28 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         // Back closes the topmost layer first: the menu, then the favorite or quality submenu
         // (returning to the menu), then the playlist. Only after that does a second press within
         // 2000 ms leave the video.
-        if (keyCode == 4) {
-            if (this.menuContent.getVisibility() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (this.menuContent.getVisibility() == View.VISIBLE) {
                 this.menuContent.clearAnimation();
-                this.menuContent.setVisibility(8);
+                this.menuContent.setVisibility(View.GONE);
                 return true;
-            } else if (this.collectContent.getVisibility() == 0) {
+            } else if (this.collectContent.getVisibility() == View.VISIBLE) {
                 this.collectContent.clearAnimation();
-                this.collectContent.setVisibility(8);
-                this.menuContent.setVisibility(0);
+                this.collectContent.setVisibility(View.GONE);
+                this.menuContent.setVisibility(View.VISIBLE);
                 this.menuContent.startAnimation(this.translateAnimation);
                 this.playlistLayout.requestFocus();
                 return true;
-            } else if (this.defContent.getVisibility() == 0) {
+            } else if (this.defContent.getVisibility() == View.VISIBLE) {
                 this.defContent.clearAnimation();
-                this.defContent.setVisibility(8);
-                this.menuContent.setVisibility(0);
+                this.defContent.setVisibility(View.GONE);
+                this.menuContent.setVisibility(View.VISIBLE);
                 this.menuContent.startAnimation(this.translateAnimation);
                 this.playlistLayout.requestFocus();
                 return true;
-            } else if (this.playRecyclerView.getVisibility() == 0) {
-                this.playRecyclerView.setVisibility(8);
-                this.playContent.setVisibility(8);
+            } else if (this.playRecyclerView.getVisibility() == View.VISIBLE) {
+                this.playRecyclerView.setVisibility(View.GONE);
+                this.playContent.setVisibility(View.GONE);
                 return true;
             } else if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
                 JumpUtil.showToast(this, "再按一次退出当前MV");
@@ -620,14 +620,14 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 }
             }
         }
-        // D-pad left (21) is swallowed while the menu or favorite submenu is open. With the
+        // D-pad left is swallowed while the menu or favorite submenu is open. With the
         // playlist open it moves focus from the video view into the list, and otherwise it seeks
         // back 3 s with the overlay shown.
-        if (keyCode == 21) {
-            if (this.menuContent.getVisibility() == 0 || this.collectContent.getVisibility() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+            if (this.menuContent.getVisibility() == View.VISIBLE || this.collectContent.getVisibility() == View.VISIBLE) {
                 return true;
             }
-            if (this.playRecyclerView.getVisibility() == 0) {
+            if (this.playRecyclerView.getVisibility() == View.VISIBLE) {
                 if (getCurrentFocus() instanceof KwVideoView && this.playRecyclerView.getChildAt(0) != null) {
                     this.playRecyclerView.getChildAt(0).requestFocus();
                 }
@@ -637,25 +637,25 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
             this.handler.sendEmptyMessage(1);
             seekRelative(false);
         }
-        // D-pad right (22) follows the same rules as left, but without the focus hand-off.
-        if (keyCode == 22) {
-            if (this.menuContent.getVisibility() == 0 || this.collectContent.getVisibility() == 0) {
+        // D-pad right follows the same rules as left, but without the focus hand-off.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+            if (this.menuContent.getVisibility() == View.VISIBLE || this.collectContent.getVisibility() == View.VISIBLE) {
                 return true;
             }
-            if (this.playRecyclerView.getVisibility() == 0) {
+            if (this.playRecyclerView.getVisibility() == View.VISIBLE) {
                 return super.onKeyDown(keyCode, event);
             }
             this.playPauseIcon.setImageDrawable(getResources().getDrawable(R.drawable.fl_playicon_pause));
             this.handler.sendEmptyMessage(1);
             seekRelative(true);
         }
-        // Menu (82) opens the menu with the playlist row focused, and is consumed even when a menu
+        // Menu opens the menu with the playlist row focused, and is consumed even when a menu
         // layer is already open.
-        if (event.getKeyCode() == 82) {
-            if (this.menuContent.getVisibility() == 0 || this.collectContent.getVisibility() == 0 || this.defContent.getVisibility() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
+            if (this.menuContent.getVisibility() == View.VISIBLE || this.collectContent.getVisibility() == View.VISIBLE || this.defContent.getVisibility() == View.VISIBLE) {
                 return true;
             }
-            this.menuContent.setVisibility(0);
+            this.menuContent.setVisibility(View.VISIBLE);
             this.menuContent.startAnimation(this.translateAnimation);
             this.playlistLayout.requestFocus();
             return true;
@@ -798,10 +798,10 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         if (this.mediaPlayer != null) {
             if (this.mediaPlayer.isPlaying()) {
                 MobclickAgent.onEvent(this, "BTN_PLAY_MV_PAUSE");
-                this.playContent.setVisibility(0);
-                this.playPauseIcon.setVisibility(0);
-                this.playDuration.setVisibility(0);
-                this.playRecyclerView.setVisibility(8);
+                this.playContent.setVisibility(View.VISIBLE);
+                this.playPauseIcon.setVisibility(View.VISIBLE);
+                this.playDuration.setVisibility(View.VISIBLE);
+                this.playRecyclerView.setVisibility(View.GONE);
                 int current = this.mediaPlayer.getCurrentPosition();
                 int duration = this.mediaPlayer.getDuration();
                 this.playDuration.setText(StringUtils.formatTime(current) + "/" + StringUtils.formatTime(duration));
@@ -810,7 +810,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 this.handler.removeMessages(3);
                 return;
             }
-            this.playContent.setVisibility(8);
+            this.playContent.setVisibility(View.GONE);
             this.playPauseIcon.setImageDrawable(getResources().getDrawable(R.drawable.fl_playicon_pause));
             this.mediaPlayer.start();
             this.handler.sendEmptyMessageDelayed(3, 500);
@@ -823,7 +823,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         KwVideoApi.fetchRecommendVideo((code, message, videos) -> {
             VideoPlayActivity.this.videoModel.setVideoList(videos);
             VideoPlayActivity.this.mvAdapter.setData(VideoPlayActivity.this.videoModel);
-            if (VideoPlayActivity.this.playRecyclerView.getVisibility() == 0) {
+            if (VideoPlayActivity.this.playRecyclerView.getVisibility() == View.VISIBLE) {
                 MVListAdapter.ViewHolder_PlayList viewHolder_PlayList = (MVListAdapter.ViewHolder_PlayList) VideoPlayActivity.this.playRecyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder_PlayList != null) {
                     viewHolder_PlayList.itemView.requestFocus();
@@ -950,7 +950,7 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         } else if (what == 701) {
             // The speed view shows for buffering at most once per video and hides itself after
             // 4000 ms. bufferHintPending is set again only in loadVideoDetails.
-            if (this.progressView.getVisibility() != 0 && this.bufferHintPending && !DeviceUtils.getDeviceModel().contains("8H94A")) {
+            if (this.progressView.getVisibility() != View.VISIBLE && this.bufferHintPending && !DeviceUtils.getDeviceModel().contains("8H94A")) {
                 showNetSpeed(this.progressView);
                 // A new Handler here binds to the calling thread's looper, which must exist for
                 // the delayed hide to run.
@@ -1114,13 +1114,13 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         // the field is forced to 1. The saved "currDef" is not changed, so the stored choice comes
         // back on the next video that offers it.
         if (this.qualities.size() == 0) {
-            this.defMiddleLayout.setVisibility(8);
-            this.defMaxLayout.setVisibility(8);
+            this.defMiddleLayout.setVisibility(View.GONE);
+            this.defMaxLayout.setVisibility(View.GONE);
             this.definition = 1;
         }
         if (this.qualities.size() == 1) {
-            this.defMiddleLayout.setVisibility(8);
-            this.defMaxLayout.setVisibility(8);
+            this.defMiddleLayout.setVisibility(View.GONE);
+            this.defMaxLayout.setVisibility(View.GONE);
             this.definition = 1;
         }
         // With two or more qualities, index 1 is either MP4UL or MP4BD, and only the matching row
@@ -1128,8 +1128,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         // forced to 1, and level 3 without VIP state 1 drops to 1.
         if (this.qualities.size() > 1) {
             if (this.qualities.get(1).name().equals("MP4UL")) {
-                this.defMiddleLayout.setVisibility(0);
-                this.defMaxLayout.setVisibility(8);
+                this.defMiddleLayout.setVisibility(View.VISIBLE);
+                this.defMaxLayout.setVisibility(View.GONE);
                 if (!MyApplication.getInstance().getUid().equals("0")) {
                     if (this.definition == 2) {
                         switchQuality(this.qualities.get(1));
@@ -1139,8 +1139,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
                 }
             }
             if (this.qualities.get(1).name().equals("MP4BD")) {
-                this.defMiddleLayout.setVisibility(8);
-                this.defMaxLayout.setVisibility(0);
+                this.defMiddleLayout.setVisibility(View.GONE);
+                this.defMaxLayout.setVisibility(View.VISIBLE);
                 if (!MyApplication.getInstance().getUid().equals("0")) {
                     if (this.definition == 3) {
                         if (MyApplication.getInstance().getVipState() == 1) {
@@ -1158,8 +1158,8 @@ public class VideoPlayActivity extends PlayerActivity implements View.OnFocusCha
         // MP4BD at index 2. These checks run after the size > 1 block, so for this case they set
         // the final row visibility.
         if (this.qualities.size() > 2) {
-            this.defMiddleLayout.setVisibility(0);
-            this.defMaxLayout.setVisibility(0);
+            this.defMiddleLayout.setVisibility(View.VISIBLE);
+            this.defMaxLayout.setVisibility(View.VISIBLE);
             if (!MyApplication.getInstance().getUid().equals("0")) {
                 if (this.definition == 2 && this.qualities.get(1).name().equals("MP4UL")) {
                     switchQuality(this.qualities.get(1));

@@ -1,6 +1,8 @@
 package cn.zenrevik.sing.service.media;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.text.TextUtils;
 
 import cn.zenrevik.base.utils.KwFileUtils;
@@ -35,9 +37,8 @@ public class DDAudioRecorder extends Recorder {
             return -100;
         }
         try {
-            // 44100 Hz, 16 is CHANNEL_IN_MONO and 2 is ENCODING_PCM_16BIT; -2 is ERROR_BAD_VALUE.
-            this.bufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
-            if (this.bufferSize == -2) {
+            this.bufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+            if (this.bufferSize == AudioRecord.ERROR_BAD_VALUE) {
                 return -2;
             }
             // The unrounded minimum is kept for the discarded sync reads.
@@ -53,9 +54,8 @@ public class DDAudioRecorder extends Recorder {
                     this.bufferSize = (this.bufferSize - remain) + frameBufferSize;
                 }
             }
-            this.audioRecord = new AudioRecord(0, 44100, 16, 2, this.bufferSize);
-            // 1 is STATE_INITIALIZED.
-            if (this.audioRecord.getState() != 1) {
+            this.audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, this.bufferSize);
+            if (this.audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                 return 0;
             }
             this.accPlayer = accPlayer;
@@ -247,9 +247,8 @@ public class DDAudioRecorder extends Recorder {
                     }
                 }
                 int pos = 0;
-                // -3 and -2 are AudioRecord's ERROR_INVALID_OPERATION and ERROR_BAD_VALUE; after
-                // an error, the next read is only passed to the listener and is not written.
-                if (readSize == -3 || readSize == -2) {
+                // After a read error, the next read is only passed to the listener and is not written.
+                if (readSize == AudioRecord.ERROR_INVALID_OPERATION || readSize == AudioRecord.ERROR_BAD_VALUE) {
                     readSize = this.audioRecord.read(audioData, 0, this.skipBufferSize);
                     IOUtils.convertToShortArray(audioData, 0, readSize, outData, 0, readSize / 2);
                     if (this.mRawDataCheckListener != null) {
@@ -279,7 +278,7 @@ public class DDAudioRecorder extends Recorder {
                     this.packetCount++;
                 } else {
                     readSize = this.audioRecord.read(audioData, 0, this.bufferSize);
-                    if (readSize == -3 || readSize == -2) {
+                    if (readSize == AudioRecord.ERROR_INVALID_OPERATION || readSize == AudioRecord.ERROR_BAD_VALUE) {
                         continue;
                     }
                     IOUtils.convertToShortArray(audioData, 0, readSize, outData, 0, readSize / 2);
