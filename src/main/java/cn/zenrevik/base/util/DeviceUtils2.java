@@ -215,21 +215,20 @@ public class DeviceUtils2 {
         if (totalMemory > 0) {
             return totalMemory;
         }
-        String str1 = "/proc/meminfo";
-        String str2;
+        String firstLine;
         FileReader localFileReader = null;
         BufferedReader localBufferedReader = null;
         long value = 0;
         try {
-            localFileReader = new FileReader(str1);
+            localFileReader = new FileReader("/proc/meminfo");
             localBufferedReader = new BufferedReader(localFileReader, 1024);
-            str2 = localBufferedReader.readLine();
-            if (str2 == null) {
+            firstLine = localBufferedReader.readLine();
+            if (firstLine == null) {
                 return 0;
             }
             // The first line looks like "MemTotal:  3891240 kB"; token 1 is the size in kB, here
             // 3891240.
-            String[] arrayOfString = str2.split("\\s+");
+            String[] arrayOfString = firstLine.split("\\s+");
             // A value outside int range or a missing token throws, is caught, and 0 is returned.
             value  = Integer.valueOf(arrayOfString[1]).intValue();
             totalMemory = value;
