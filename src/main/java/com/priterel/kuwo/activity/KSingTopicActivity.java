@@ -314,7 +314,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    final ArrayList<KSTopicModel.TopicTem> rows = new ArrayList<>();
+                                    ArrayList<KSTopicModel.TopicTem> rows = new ArrayList<>();
                                     KSTopicModel.TopicTem topicTem1 = new KSTopicModel.TopicTem();
 
                                     // Topics 0 and 1 always form the two-card first row, and the
@@ -356,13 +356,7 @@ public class KSingTopicActivity extends AppCompatActivity {
                                     // list through the handler, which was created on the main
                                     // thread with the activity and therefore runs the add and
                                     // notifyDataSetChanged there.
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            topicList.addAll(rows);
-                                            adapter.notifyDataSetChanged();
-                                        }
-                                    });
+                                    handler.obtainMessage(1000, rows).sendToTarget();
                                 }
                             }).start();
                         } catch (Exception e) {
@@ -378,6 +372,7 @@ public class KSingTopicActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1000) {
+                topicList.addAll((ArrayList<KSTopicModel.TopicTem>) msg.obj);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -115,12 +115,11 @@ public class BaseAccomDecodePlayer extends DecodeRawPlayer {
                             int temp = bufferPos / 4 + 1;
                             bufferPos = temp * 4;
                         }
-                        this.offset = bufferPos;
                         // A negative offset is clamped to the start of the raw file.
                         if (bufferPos < 0) {
                             bufferPos = 0;
-                            this.offset = bufferPos;
                         }
+                        this.offset = bufferPos;
                         // Past the end, the file is parked at its length, so later reads return -1
                         // and silence is filled in.
                         if (bufferPos >= totalBytes) {
