@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.priterel.kuwo.testing.StandIn;
-import com.sun.net.httpserver.HttpHandler;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -54,17 +53,7 @@ public class CategoryArtistActivityTest {
         StandIn.waitUntil(StandIn::settled, 5000);
 
         // the male singers' artists are slow to come; meanwhile the user goes on to the letter L
-        CountDownLatch answer = new CountDownLatch(1);
-        HttpHandler sing = server.route("/api/bd/sing/", null);
-        server.route("/api/bd/sing/", sing);
-        server.route("/api/bd/sing/artistList", ex -> {
-            try {
-                answer.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            sing.handle(ex);
-        });
+        CountDownLatch answer = StandIn.holdBack("/api/bd/sing/", "/api/bd/sing/artistList");
         try {
             activity.typeAdapter.requestTypeFocus(1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -14,7 +14,6 @@ import com.priterel.kuwo.model.KSelectedMode;
 import com.priterel.kuwo.testing.StandIn;
 import com.priterel.kuwo.utils.StringUtils;
 import com.priterel.kuwo.view.KsTimeOutDialog;
-import com.sun.net.httpserver.HttpHandler;
 
 import java.time.Duration;
 import java.util.List;
@@ -125,17 +124,7 @@ public class KSSearchActivityTest {
         StandIn.waitUntil(() -> activity.recList.getChildCount() == 2, 5000);
 
         // the search for R is slow to answer; meanwhile the user clears the text
-        CountDownLatch answer = new CountDownLatch(1);
-        HttpHandler sing = server.route("/api/bd/sing/", null);
-        server.route("/api/bd/sing/", sing);
-        server.route("/api/bd/sing/search", ex -> {
-            try {
-                answer.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            sing.handle(ex);
-        });
+        CountDownLatch answer = StandIn.holdBack("/api/bd/sing/", "/api/bd/sing/search");
         try {
             for (int i = 0; i < activity.keyGrid.getChildCount(); i++) {
                 TextView key = activity.keyGrid.getChildAt(i).findViewById(R.id.search_key_item_tv);

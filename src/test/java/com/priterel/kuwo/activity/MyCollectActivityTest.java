@@ -29,18 +29,21 @@ public class MyCollectActivityTest {
         Screens.closeAll();
     }
 
-    @Test
-    public void okOnACollectedMvTopicOpensItsMvPage() {
+    /** Signs the user in (the app's account of uid, made as the login makes it) and opens the collected MVs. */
+    private static MyCollectActivity openCollectedMvsOf(int uid) {
         StandIn.up();
-        // the app's account of the user 20001, made as the login makes it
         RequestParams params = new RequestParams(RuntimeEnvironment.getApplication());
-        params.getParams().addProperty("uid", 20001);
+        params.getParams().addProperty("uid", uid);
         OKUtils.getInstance().request("http://api.tvmusic.example/kuwo/user/create", params, result -> MyApplication.getInstance()
                 .setUserId(new Gson().fromJson(result.getData(), KwReportModel.class).data.id));
         StandIn.waitUntil(() -> !MyApplication.getInstance().getUid().equals("0"), 5000);
-
-        MyCollectActivity collect = Screens.open(MyCollectActivity.class,
+        return Screens.open(MyCollectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("collecttype", "3")).get();
+    }
+
+    @Test
+    public void okOnACollectedMvTopicOpensItsMvPage() {
+        MyCollectActivity collect = openCollectedMvsOf(20001);
         CollectmvFragment mv = collect.mvFragment;
         StandIn.waitUntil(() -> mv.topics.size() == 1 && mv.gridView.getChildCount() == 1, 5000);
         shadowOf(mv.gridView).performItemClick(0);
@@ -51,18 +54,10 @@ public class MyCollectActivityTest {
 
     @Test
     public void theLastMvTopicOfAPageLoadsTheNextPage() {
-        StandIn.up();
         // A TV: D-pad only, never in touch mode.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         // the user 20003 has eleven MV topics: ten on page 1, one on page 2
-        RequestParams params = new RequestParams(RuntimeEnvironment.getApplication());
-        params.getParams().addProperty("uid", 20003);
-        OKUtils.getInstance().request("http://api.tvmusic.example/kuwo/user/create", params, result -> MyApplication.getInstance()
-                .setUserId(new Gson().fromJson(result.getData(), KwReportModel.class).data.id));
-        StandIn.waitUntil(() -> !MyApplication.getInstance().getUid().equals("0"), 5000);
-
-        MyCollectActivity collect = Screens.open(MyCollectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("collecttype", "3")).get();
+        MyCollectActivity collect = openCollectedMvsOf(20003);
         CollectmvFragment mv = collect.mvFragment;
         StandIn.waitUntil(() -> mv.topics.size() == 10 && mv.gridView.getChildCount() > 0, 5000);
         // down three rows of three, to the tenth topic

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.priterel.kuwo.utils.OKUtils;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -40,6 +42,26 @@ public final class StandIn {
     public static synchronized void down() {
         up().stop();
         server = null;
+    }
+
+    /**
+     * Holds each request for path back until the returned latch counts down; then the family that
+     * serves familyPrefix answers it. route(path, null) on the server takes the hold away.
+     */
+    public static CountDownLatch holdBack(String familyPrefix, String path) {
+        StandInServer server = up();
+        HttpHandler family = server.route(familyPrefix, null);
+        server.route(familyPrefix, family);
+        CountDownLatch answer = new CountDownLatch(1);
+        server.route(path, ex -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            family.handle(ex);
+        });
+        return answer;
     }
 
     /** Idles the main looper until the condition holds; fails after timeoutMs. */
