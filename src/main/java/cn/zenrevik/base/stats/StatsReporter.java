@@ -89,7 +89,7 @@ public class StatsReporter {
         r.setDeviceCode(DeviceUtils2.getDeviceIdOrVinCode());
         r.setDevice(Build.DEVICE);
         r.setOsVersion(Build.VERSION.RELEASE);
-        r.setMacAddress(DeviceUtils2.macAddress);
+        r.setMacAddress(DeviceUtils2.getRandomCode());
         r.setDeviceId(DeviceUtils2.getDeviceId());
         r.setClientId(DeviceUtils2.getDeviceId());
         // For example, 1920 and 1080 give "1920x1080".

@@ -57,7 +57,7 @@ public class UrlManager {
     public static String artistPicUrl = "http" + getSchemeSuffix() + "://artistpic.tunewave.example/pic.web?";
     public static final String recUrl = "http" + getSchemeSuffix() + "://rcm.tunewave.example/rec.s?";
 
-    public static String arUrl = "http://ar.i.tunewave.example/US_NEW";
+    public static String arUrl = "https://ar.i.tunewave.example/US_NEW";
     public static String autoLoginUrl = arUrl + "/tunewave/login/auto_login?f=ar&q=";
     public static String loginUrl = arUrl + "/tunewave/login_kw?f=ar&q=";
     public static final String logoutUrl = arUrl + "/tunewave/login/logout?f=ar&q=";

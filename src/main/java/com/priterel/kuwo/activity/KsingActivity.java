@@ -427,6 +427,8 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     // and the whole load starts again on a new thread, with the other request
                     // types and file names. This thread only hides the spinner and ends.
                     if (accompanyASL==null){
+                        // lyricFrom 1 is the last source: its failure is a resource error.
+                        if (selectedAccompany.getLyricFrom()==1) throw new IOException("no accompaniment address");
                         selectedAccompany.setLyricFrom(1);
                         loadAccompanyFiles();
                         hideLoading(true);
@@ -434,6 +436,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     }
                     ASLResult originalASL = requestAslResult(false);
                     if (originalASL==null){
+                        if (selectedAccompany.getLyricFrom()==1) throw new IOException("no original address");
                         selectedAccompany.setLyricFrom(1);
                         loadAccompanyFiles();
                         hideLoading(true);
@@ -498,13 +501,18 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                     // there is one. Otherwise the list is cleared and the screen closed.
                     e.printStackTrace();
                     if (MyApplication.getInstance().getSelectedModes().size()>1){
-                        playNext();
+                        KsingActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                playNext();
+                            }
+                        });
                     }else {
-                        JumpUtil.showToast(KsingActivity.this, "歌曲资源错误");
                         MyApplication.getInstance().getSelectedModes().clear();
                         KsingActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                JumpUtil.showToast(KsingActivity.this, "歌曲资源错误");
                                 KsingActivity.this.finish();
                             }
                         });
@@ -920,6 +928,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
             // progress loop run.
             playerStatus = 2;
             playerState = 1;
+            uiHandler.removeCallbacks(progressUpdater);
             uiHandler.post(progressUpdater);
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -1504,6 +1513,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        uiHandler.removeCallbacks(progressUpdater);
         resetPlayback();
         super.onDestroy();
     }
@@ -2228,6 +2238,10 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         Request build = new Request.Builder().url(aslResult.url).build();
         Call newCall = okHttpClient.newCall(build);
         Response execute = newCall.execute();
+        if (!execute.isSuccessful()) {
+            execute.close();
+            throw new IOException("HTTP " + execute.code());
+        }
         InputStream in = execute.body().byteStream();
         FileOutputStream out = new FileOutputStream(targetFile);
         // Copies the body in 2048-byte chunks until read returns -1. For example, a 5000-byte body
@@ -2235,7 +2249,14 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
         byte[] buf = new byte[2048];
         int len;
         while (true) {
-            len = in.read(buf);
+            // A broken download leaves no file behind.
+            try {
+                len = in.read(buf);
+            } catch (IOException e) {
+                IOUtils.closeIoStream(out);
+                targetFile.delete();
+                throw e;
+            }
             if (len == -1) {
                 break;
             }

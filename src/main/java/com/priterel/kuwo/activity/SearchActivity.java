@@ -553,15 +553,15 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         switch (view.getId()) {
             case R.id.searchrec_f1:
                 // Each poster opens one of the first three recommendations, at indexes 0, 1 and 2.
-                if (recResults.size() < 0) return;
+                if (recResults.size() < 1) return;
                 ActivityUtil.openContentByType(this, recResults.get(0).vid, recResults.get(0).intenttype, recResults.get(0).intentvalue, recResults.get(0).title, "search", recResults.get(0).imgurl, "0", recResults.get(0).isvip);
                 break;
             case R.id.searchrec_f2:
-                if (recResults.size() < 0) return;
+                if (recResults.size() < 2) return;
                 ActivityUtil.openContentByType(this, recResults.get(1).vid, recResults.get(1).intenttype, recResults.get(1).intentvalue, recResults.get(1).title, "search", recResults.get(1).imgurl, "0", recResults.get(1).isvip);
                 break;
             case R.id.searchrec_f3:
-                if (recResults.size() < 0) return;
+                if (recResults.size() < 3) return;
                 ActivityUtil.openContentByType(this, recResults.get(2).vid, recResults.get(2).intenttype, recResults.get(2).intentvalue, recResults.get(2).title, "search", recResults.get(2).imgurl, "0", recResults.get(2).isvip);
                 break;
             case R.id.rl_back_button:
@@ -753,7 +753,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         public void handleMessage(Message msg) {
             // Reads indexes 0 to 2 without a size check. Both senders of 77001 only send it when
             // recResults holds more than two entries, and any new sender must keep that rule.
-            if (msg.what == 77001) {
+            if (msg.what == 77001 && !isDestroyed()) {
                 showRecommend(true);
                 String url1 = recResults.get(0).imgurl;
                 String url2 = recResults.get(1).imgurl;
@@ -1030,6 +1030,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
         if (!moreRequest) {
             musicResults.clear();
         }
+        // Like the other three searches, the page advances when the request is sent.
+        musicPage++;
         KwApi.search(searchTxt, SearchType.MUSIC, offset, 30, new KwApi.OnFetchListener() {
             @Override
             public void onFetched(QukuRequestState state, String tip, OnlineRootInfo result) {
@@ -1043,10 +1045,6 @@ public class SearchActivity extends AppCompatActivity implements View.OnFocusCha
                     progressBar.setVisibility(View.GONE);
                 }
                 if (state == QukuRequestState.SUCCESS) {
-                    // musicPage advances only here, when a response succeeds. The artist, album
-                    // and MV searches advance their page counters when the request is sent
-                    // instead.
-                    musicPage++;
                     progressBar.setVisibility(View.GONE);
                     musicList.setVisibility(View.VISIBLE);
                     artistList.setVisibility(View.INVISIBLE);

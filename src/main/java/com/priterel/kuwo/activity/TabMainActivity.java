@@ -2247,6 +2247,8 @@ public class TabMainActivity extends BaseActivity implements View.OnFocusChangeL
             loadVideoQualities(currentVideo);
             mediaPlayer.play(currentVideo);
         }
+        // repeatCurrent holds for one call.
+        repeatCurrent = false;
         // The listener receives the index that is now playing.
         if (fullCallbackListener != null) {
             fullCallbackListener.onPlaybackCallback(currentMvIndex);

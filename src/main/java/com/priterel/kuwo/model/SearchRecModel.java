@@ -10,7 +10,7 @@ public class SearchRecModel {
     public SearchRecData data;
 
     public static class SearchRecData {
-        public ArrayList<SearchRecResult> datalist;
+        public ArrayList<SearchRecResult> datalist = new ArrayList<>();
     }
 
     public static class SearchRecResult {

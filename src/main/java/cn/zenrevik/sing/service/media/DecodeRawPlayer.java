@@ -207,9 +207,18 @@ public class DecodeRawPlayer extends Player {
     public int pause() {
         if (null == audioTrack) return -1;
         if (state != OnStateChangedListener.MediaState.Active) return -1;
-        audioTrack.pause();
-        // Only drops the reference. The worker stops because the reference no longer names it.
+        // Drops the reference, so the worker stops, and waits for it before the track pauses: a
+        // quick start then runs no second worker, and stop has none left to wait for.
+        Thread worker = threadAudioTrack;
         stopAudioTrackThread();
+        if (worker != null && worker != Thread.currentThread()) {
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        audioTrack.pause();
         LogMgr.d(TAG, "pausePlay");
         onStateChanged(OnStateChangedListener.MediaState.Pause);
         return 0;
@@ -403,7 +412,7 @@ public class DecodeRawPlayer extends Player {
             // Pushes out the samples still held inside SoundTouch so the tail of the accompaniment
             // is played. inBytes is set before decoding starts, so this also runs when no chunk
             // was processed.
-            if (inBytes > 0 && null != st) {
+            if (inBytes > 0 && null != st && null != audioTrack) {
                 int readSample = st.flushS(ChannelNum, pitchBuf, inBytes);
                 audioTrack.write(pitchBuf, 0, readSample * ChannelNum);
             }
@@ -435,12 +444,13 @@ public class DecodeRawPlayer extends Player {
         // Stop is set first so the worker loop exits. join then waits for the worker's cleanup,
         // which still writes to audioTrack, before the track is released.
         onStateChanged(OnStateChangedListener.MediaState.Stop);
-        if (processMixer != null) {
-            processMixer.release();
-        }
         try {
             if (null != threadAudioTrack) {
                 threadAudioTrack.join();
+            }
+            // Released once the worker, which mixes with it, has ended.
+            if (processMixer != null) {
+                processMixer.release();
             }
             audioTrack.flush();
             audioTrack.stop();

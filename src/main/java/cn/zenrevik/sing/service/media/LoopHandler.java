@@ -32,8 +32,8 @@ public class LoopHandler extends Handler
 
     /**停止*/
     public void stop() {
-        // Clearing the flag ends the chain at the next dispatched message.
+        // Clearing the flag and the pending tick ends the chain.
         isLoop = false;
-        removeCallbacks(mRun);
+        removeMessages(0);
     }
 }

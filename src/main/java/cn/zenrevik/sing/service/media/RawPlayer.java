@@ -267,8 +267,17 @@ public class RawPlayer extends Player {
 	public int pause() {
 	    if (audioTrack == null)return -1;
 	    if (state != MediaState.Active ) return -1;
-		audioTrack.pause();
+		// The worker is waited for before the track pauses, so a quick start runs no second one.
+		Thread worker = threadAudioTrack;
 		stopAudioTrackThread();
+		if (worker != null && worker != Thread.currentThread()) {
+			try {
+				worker.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		audioTrack.pause();
         LogMgr.d("RawPlayer", "pausePlay");
 		onStateChanged(MediaState.Pause);
 		return 0;
