@@ -211,13 +211,7 @@ public class DecodeRawPlayer extends Player {
         // quick start then runs no second worker, and stop has none left to wait for.
         Thread worker = threadAudioTrack;
         stopAudioTrackThread();
-        if (worker != null && worker != Thread.currentThread()) {
-            try {
-                worker.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        join(worker);
         audioTrack.pause();
         LogMgr.d(TAG, "pausePlay");
         onStateChanged(OnStateChangedListener.MediaState.Pause);

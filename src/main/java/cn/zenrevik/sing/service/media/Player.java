@@ -81,4 +81,15 @@ public abstract class Player {
     public abstract void seekTo(int msec);
 
     public abstract int getDuration();
+
+    /** Waits for a player's worker thread to end, unless there is none or it is the caller. */
+    protected static void join(Thread worker) {
+        if (worker != null && worker != Thread.currentThread()) {
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
 }

@@ -270,13 +270,7 @@ public class RawPlayer extends Player {
 		// The worker is waited for before the track pauses, so a quick start runs no second one.
 		Thread worker = threadAudioTrack;
 		stopAudioTrackThread();
-		if (worker != null && worker != Thread.currentThread()) {
-			try {
-				worker.join();
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
-		}
+		join(worker);
 		audioTrack.pause();
         LogMgr.d("RawPlayer", "pausePlay");
 		onStateChanged(MediaState.Pause);
@@ -378,13 +372,7 @@ public class RawPlayer extends Player {
 			audioTrack.flush();
 			startPlayingAccomp = false;
 			audioTrack.stop();
-			if (t != null && t != Thread.currentThread()) {
-				try {
-					t.join();
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-				}
-			}
+			join(t);
 			audioTrack.release();
 			audioTrack = null;
 			if (processMixer != null) {
