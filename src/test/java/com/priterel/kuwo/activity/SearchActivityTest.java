@@ -1,6 +1,7 @@
 package com.priterel.kuwo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.widget.TextView;
 
 import com.priterel.kuwo.R;
 import com.priterel.kuwo.testing.StandIn;
+import com.priterel.kuwo.utils.SharedPreferencesUtil;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
@@ -128,5 +134,71 @@ public class SearchActivityTest {
         StandIn.waitUntil(() -> screen.resultNotice.getText().toString().equals("哎呀,迷路了... "), 5000);
         assertTrue(ShadowToast.showedToast("暂无结果，请检查搜索关键字，输入全拼或首字母 ~"));
         assertEquals(0, screen.musicList.getChildCount());
+    }
+
+    @Test
+    public void walkingDownTheSongsWhileTheNextPageLoadsAsksForItOnce() throws Exception {
+        List<String> nextPages = new ArrayList<>();
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpHandler catalogue = StandIn.up().route("/r.s", null);
+        StandIn.up().route("/r.s", ex -> {
+            if (ex.getRequestURI().getQuery().contains("&pn=1&")) {
+                nextPages.add(ex.getRequestURI().getQuery());
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            catalogue.handle(ex);
+        });
+        try {
+            // nineteen songs hold an A: focus goes down to the fourteenth, on the D-pad's way
+            type("A");
+            StandIn.waitUntil(() -> screen.musicList.getChildCount() > 0, 5000);
+            screen.musicList.getChildAt(0).requestFocus();
+            for (int row = 1; row < 14; row++) {
+                screen.musicList.getFocusedChild().focusSearch(View.FOCUS_DOWN).requestFocus();
+                StandIn.waitUntil(() -> !screen.musicList.isLayoutRequested(), 5000);
+            }
+            assertEquals(13, screen.musicList.getChildAdapterPosition(screen.musicList.getFocusedChild()));
+            assertEquals(1, nextPages.size());
+        } finally {
+            answer.countDown();
+            StandIn.up().route("/r.s", catalogue);
+        }
+        StandIn.waitUntil(StandIn::settled, 5000);
+        assertEquals(19, screen.musicAdapter.getItemCount());
+    }
+
+    @Test
+    public void recommendationsAnsweredWithoutTheirListShowNoPostersFromTheNetworkOrTheCache() {
+        HttpHandler recommends = StandIn.up().route("/searchrecommends", null);
+        StandIn.up().route("/searchrecommends", ex -> StandInServer.send(ex, 200, "application/json",
+                "{\"code\":200,\"msg\":\"ok\",\"expire\":600000,\"data\":{}}".getBytes()));
+        try {
+            SharedPreferencesUtil.putData("searchrecexpire", 0);
+            for (int opening = 0; opening < 2; opening++) {
+                SearchActivity again = Robolectric.buildActivity(SearchActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+                StandIn.waitUntil(StandIn::settled, 5000);
+                assertEquals(0, again.searchRecAdapter.getItemCount());
+                again.recItem1.performClick();
+                assertNull(shadowOf(again).getNextStartedActivity());
+            }
+        } finally {
+            StandIn.up().route("/searchrecommends", recommends);
+        }
+    }
+
+    @Test
+    public void recommendationsThatComeAfterTheScreenClosedAreNotShown() {
+        CountDownLatch answer = StandIn.holdBack("/searchrecommends", "/searchrecommends");
+        SharedPreferencesUtil.putData("searchrecexpire", 0);
+        SearchActivity closed = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().pause().stop().destroy().get();
+        answer.countDown();
+        // the answer is taken in, and its posters are not loaded into the closed screen
+        StandIn.waitUntil(() -> StandIn.settled() && closed.recResults.size() > 2, 5000);
     }
 }

@@ -58,6 +58,16 @@ public class MVFragmentTest {
     }
 
     @Test
+    public void aRepeatReplaysTheMvOnceAndThenTheListGoesOn() {
+        TabMainActivity main = playingMvTab();
+        main.messageHandler.sendEmptyMessage(21002);
+        StandIn.waitUntil(() -> main.mediaPlayer.isPlaying(), 5000);
+        assertEquals(701L, main.currentVideo.getId());
+        // the MV ends again: the next one plays
+        StandIn.advanceUntil(() -> main.currentVideo.getId() == 702L, 10000);
+    }
+
+    @Test
     public void theMaxQualityInFullScreenSendsALoggedInUserWithoutVipToThePayScreen() {
         // a user the login screen saved
         RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit()
