@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioRecord;
 import android.media.AudioTrack;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -19,6 +22,10 @@ import com.priterel.kuwo.utils.FileLogic;
 
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.stream.IntStream;
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,6 +44,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = KsingActivityTest.ShadowPacedAudioTrack.class)
@@ -61,6 +73,20 @@ public class KsingActivityTest {
                 throw new AssertionError(e);
             }
             return sizeInShorts;
+        }
+    }
+
+    /** A host without a microphone: its recorder never initializes (it gives a buffer size, as ShadowAudioRecord, which it replaces). */
+    @Implements(AudioRecord.class)
+    public static class ShadowNoMicAudioRecord {
+        @Implementation
+        protected static int native_get_min_buff_size(int sampleRateInHz, int channelCount, int audioFormat) {
+            return 4096;
+        }
+
+        @Implementation
+        protected int getState() {
+            return AudioRecord.STATE_UNINITIALIZED;
         }
     }
 
@@ -188,5 +214,71 @@ public class KsingActivityTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSongWithoutAnAddressAndOneWhoseFileFailsPassToTheNext() throws Exception {
+        // 801's accompaniment answers a server error, held back until the song's name is watched
+        String accompaniment = "/media/audio/801-accompany.wav";
+        StandIn.up().route(accompaniment, ex -> StandInServer.send(ex, 500, "text/plain", new byte[0]));
+        CountDownLatch answer = StandIn.holdBack(accompaniment, accompaniment);
+        try {
+            MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Nowhere", "Nobody", 899));
+            MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Morning Harbor", "Lin Qiao", 801));
+            MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Paper Boats", "Lin Qiao", 805));
+            KsingActivity activity = singer = Robolectric.buildActivity(KsingActivity.class).setup().get();
+            List<Thread> namedOn = new CopyOnWriteArrayList<>();
+            activity.songNameView.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    namedOn.add(Thread.currentThread());
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+            answer.countDown();
+            micOn.countDown();
+
+            // 899 has no address on either source, 801's file fails: on to 805, named on the main thread only, no file kept for 801
+            stepUntil(() -> activity.songId == 805);
+            assertEquals("Paper Boats", activity.songNameView.getText().toString());
+            assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(namedOn));
+            assertFalse(FileLogic.getAccompanimentFile("801", 0).exists());
+
+            // the last song ends the screen; the players and the recorder stop
+            stepUntil(activity::isFinishing);
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().startsWith("ThreadAudio")) {
+                    thread.join();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            StandIn.up().route(accompaniment, null);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowNoMicAudioRecord.class)
+    public void withoutAMicrophoneTheAccompanimentPlaysUntilTheScreenCloses() throws Exception {
+        MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Morning Harbor", "Lin Qiao", 801));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(FileLogic.getAccompanimentPath("801", 0)), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<KsingActivity> controller = Robolectric.buildActivity(KsingActivity.class).setup();
+        KsingActivity activity = controller.get();
+
+        // the recorder cannot start: the media player plays the accompaniment, its progress shown
+        stepUntil(() -> activity.playerState == 1);
+        assertEquals(View.VISIBLE, activity.noMicView.getVisibility());
+        assertTrue(activity.uiHandler.hasCallbacks(activity.progressUpdater));
+
+        // the screen closes: its progress loop stops
+        controller.pause().stop().destroy();
+        assertFalse(activity.uiHandler.hasCallbacks(activity.progressUpdater));
     }
 }
