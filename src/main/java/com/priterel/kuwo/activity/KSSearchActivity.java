@@ -109,6 +109,9 @@ public class KSSearchActivity extends AppCompatActivity implements View.OnFocusC
                     progressBar.setVisibility(View.GONE);
                     break;
                 case 77001:
+                    // An answer that comes after the screen is destroyed shows nothing.
+                    if (isDestroyed())
+                        break;
                     setRecommendMode(true);
                     // Index 0 to 2 are read without a size check, so this message is only sent
                     // after the list has been checked to hold more than two entries. Those three

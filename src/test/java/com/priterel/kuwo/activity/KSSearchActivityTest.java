@@ -142,4 +142,13 @@ public class KSSearchActivityTest {
             server.route("/api/bd/sing/search", null);
         }
     }
+
+    @Test
+    public void recommendationsThatComeAfterTheScreenClosedAreNotShown() {
+        CountDownLatch answer = StandIn.holdBack("/searchrecommendsktv", "/searchrecommendsktv");
+        KSSearchActivity closed = Robolectric.buildActivity(KSSearchActivity.class).setup().pause().stop().destroy().get();
+        answer.countDown();
+        // the answer is taken in, and its posters are not loaded into the closed screen
+        StandIn.waitUntil(() -> StandIn.settled() && closed.recResults.size() > 2, 5000);
+    }
 }

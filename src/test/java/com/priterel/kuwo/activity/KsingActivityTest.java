@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
@@ -262,6 +263,15 @@ public class KsingActivityTest {
         } finally {
             StandIn.up().route(accompaniment, null);
         }
+    }
+
+    @Test
+    public void theOnlySongWithoutAnAddressIsToldAndClosesTheScreen() throws Exception {
+        MyApplication.getInstance().getSelectedModes().add(new KSelectedMode("Nowhere", "Nobody", 899));
+        KsingActivity activity = Robolectric.buildActivity(KsingActivity.class).setup().get();
+        stepUntil(activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("歌曲资源错误"));
+        assertTrue(MyApplication.getInstance().getSelectedModes().isEmpty());
     }
 
     @Test
