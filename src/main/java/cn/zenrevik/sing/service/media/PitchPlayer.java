@@ -376,14 +376,7 @@ public class PitchPlayer extends Player {
     }
 
     public void stopAudioTrackThread() {
-        Thread thread = threadAudioTrack;
-        if (thread != null) {
-            try {
-                thread.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        join(threadAudioTrack);
         threadAudioTrack = null;
     }
 
