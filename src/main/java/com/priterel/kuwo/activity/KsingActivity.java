@@ -2254,6 +2254,7 @@ public class KsingActivity extends AppCompatActivity implements View.OnClickList
                 len = in.read(buf);
             } catch (IOException e) {
                 IOUtils.closeIoStream(out);
+                IOUtils.closeIoStream(in);
                 targetFile.delete();
                 throw e;
             }
